@@ -1,0 +1,208 @@
+package com.jalleria.applock.protect.vaultg.fingerlock.free.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.activity.n0_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+
+import gf.j_2;
+
+import java.util.ArrayList;
+
+import utils.AppConfig;
+
+import listeners.SpinnerSelectionListener;
+
+import ui.ButtonClickListener;
+
+import t5.a_2;
+
+import base.BaseActivity;
+
+import y.d_2;
+
+import databinding.LoadingBinding;
+import databinding.NativeAdBinding;
+import databinding.RecoverSetBinding;
+
+/**
+ * Screen for choosing a security question. The chosen question text is saved to the "AppLocker"
+ * preferences.
+ */
+public final class PasswordRecoverSetActivity extends BaseActivity {
+    public static final int $stable = 0;
+    public int selectedIndex;
+    public String contextFrom;
+    public final ArrayList<String> questions = new ArrayList<>();
+
+    // Looks up each required view; the id checked last names the one that is missing.
+    @Override
+    public final a_2 inflateBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_recover_set_password, null, false);
+        int id = R.id.answ;
+        if ((TextView) d_2.n(view, R.id.answ) != null) {
+            id = R.id.answer;
+            EditText answer = (EditText) d_2.n(view, R.id.answer);
+            if (answer != null) {
+                id = R.id.clear_button;
+                AppCompatImageView clearButton = (AppCompatImageView) d_2.n(view, R.id.clear_button);
+                if (clearButton != null) {
+                    id = R.id.confirmButton;
+                    Button confirmButton = (Button) d_2.n(view, R.id.confirmButton);
+                    if (confirmButton != null) {
+                        id = R.id.content_recovery;
+                        if ((TextView) d_2.n(view, R.id.content_recovery) != null) {
+                            id = R.id.input_layout_name;
+                            if ((LinearLayout) d_2.n(view, R.id.input_layout_name) != null) {
+                                id = R.id.load_native;
+                                View loadNativeView = d_2.n(view, R.id.load_native);
+                                if (loadNativeView != null) {
+                                    NativeAdBinding loadNative = NativeAdBinding.bind(loadNativeView);
+                                    id = R.id.loading;
+                                    View loadingView = d_2.n(view, R.id.loading);
+                                    if (loadingView != null) {
+                                        LoadingBinding loading = LoadingBinding.bind(loadingView);
+                                        id = R.id.mainTv;
+                                        if ((TextView) d_2.n(view, R.id.mainTv) != null) {
+                                            id = R.id.questionsSpinner;
+                                            Spinner questionsSpinner = (Spinner) d_2.n(view, R.id.questionsSpinner);
+                                            if (questionsSpinner != null) {
+                                                id = R.id.skip;
+                                                AppCompatTextView skip = (AppCompatTextView) d_2.n(view, R.id.skip);
+                                                if (skip != null) {
+                                                    id = R.id.sp_liner;
+                                                    if ((LinearLayout) d_2.n(view, R.id.sp_liner) != null) {
+                                                        id = R.id.view;
+                                                        if ((TextView) d_2.n(view, R.id.view) != null) {
+                                                            return new RecoverSetBinding((RelativeLayout) view, answer,
+                                                                    clearButton, confirmButton, loadNative, loading,
+                                                                    questionsSpinner, skip);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * This stores the question text, not its index, so the saved value is in the language that was
+     * active when it was saved. selectedIndex must be within 0..7; the list is empty until
+     * onCreate fills it, and get() throws outside that range.
+     */
+    public final void saveSecurityQuestion() {
+        SharedPreferences sharedPreferences = getSharedPreferences("AppLocker", 0);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        // Clearing "visit" here makes onCreate show the clear button (VISIBLE) on the next open.
+        edit.putBoolean("visit", false);
+        edit.apply();
+        String value = this.questions.get(this.selectedIndex);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("AppLocker", 0);
+        SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+        edit2.putString("question", value);
+        edit2.apply();
+        // This activity is not finished, so it stays on the back stack under MainActivity2.
+        startActivity(new Intent(this, MainActivity2.class));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The native ad card is shown only when ads are allowed and the remote flag is on. In
+        // every other case it is set to GONE (8), so it takes no space.
+        if (AppConfig.canShowAds(this) && AppConfig.getRemoteBoolean(this, "question_native_control")) {
+            ((CardView) ((RecoverSetBinding) getBinding()).loadNative.nativeCard).setVisibility(0);
+            FrameLayout flAdPlaceholder = (FrameLayout) ((RecoverSetBinding) getBinding()).loadNative.flAdPlaceholder;
+            androidx.camera.extensions.internal.sessionprocessor.f_2.f(this, flAdPlaceholder, (LinearLayout) ((RecoverSetBinding) getBinding()).loadNative.adLayout, false, false, AppConfig.getRemoteString(this, "admob_native_ad_key_new"), "native_fail_password_recovery_set_activity", "ctr_from_password_recovery_set_activity");
+        } else {
+            ((CardView) ((RecoverSetBinding) getBinding()).loadNative.nativeCard).setVisibility(8);
+        }
+        A().a(this, new n0_2(8, this));
+        Bundle bundle = new Bundle();
+        bundle.putString("item_id", "launch_PasswordRecoverSetActivity");
+        bundle.putString("item_name", "launch");
+        bundle.putString("content_type", "Launch");
+        // This static field must already be set when the screen launches, or logEvent throws.
+        FirebaseAnalytics firebaseAnalytics = AppConfig.firebaseAnalytics;
+        firebaseAnalytics.logEvent("launch_PasswordRecoverSetActivity", bundle);
+        // The key is spelled "KayContextFrom"; whoever starts this screen must use the same
+        // spelling.
+        String stringExtra = getIntent().getStringExtra("KayContextFrom");
+        this.contextFrom = stringExtra;
+        // When this holds for "ContextFromHome", the skip button is GONE (8).
+        if (j_2.m(stringExtra, "ContextFromHome", false)) {
+            ((RecoverSetBinding) getBinding()).skip.setVisibility(8);
+        }
+        // Spinner positions index this list, so index 0 is the prompt entry and the order here is
+        // the order saveSecurityQuestion reads from.
+        ArrayList<String> arrayList = this.questions;
+        String string = getString(R.string.SELECT_YOUR_SECURITY_QUESTION);
+        arrayList.add(string);
+        String string2 = getString(R.string.WHAT_IS_YOUR_FAV_NUMBER);
+        arrayList.add(string2);
+        String string3 = getString(R.string.WHAT_IS_YOUR_PET_NAME);
+        arrayList.add(string3);
+        String string4 = getString(R.string.WHO_IS_YOUR_FAVORITE_TEACHER);
+        arrayList.add(string4);
+        String string5 = getString(R.string.WHO_IS_YOUR_FAVORITE_ACTOR);
+        arrayList.add(string5);
+        String string6 = getString(R.string.WHO_IS_YOUR_FAVORITE_ACTRESS);
+        arrayList.add(string6);
+        String string7 = getString(R.string.WHO_IS_YOUR_FAVORITE_CRICKETER);
+        arrayList.add(string7);
+        String string8 = getString(R.string.WHO_IS_YOUR_FAVORITE_FOOTBALLER);
+        arrayList.add(string8);
+        getIntent().getIntExtra("ContextFrom", 0);
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, arrayList);
+        arrayAdapter.setDropDownViewResource(R.layout.spinner_item);
+        ((RecoverSetBinding) getBinding()).questionsSpinner.setAdapter(arrayAdapter);
+        ((RecoverSetBinding) getBinding()).questionsSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
+        // INVISIBLE (4) hides the clear button but keeps its space, so the layout does not shift.
+        if (getSharedPreferences("AppLocker", 0).getBoolean("visit", false)) {
+            ((RecoverSetBinding) getBinding()).clearButton.setVisibility(4);
+        } else {
+            ((RecoverSetBinding) getBinding()).clearButton.setVisibility(0);
+        }
+        ((RecoverSetBinding) getBinding()).skip.setOnClickListener(new ButtonClickListener(this, 0));
+        ((RecoverSetBinding) getBinding()).clearButton.setOnClickListener(new ButtonClickListener(this, 1));
+        ((RecoverSetBinding) getBinding()).confirmButton.setOnClickListener(new ButtonClickListener(this, 2));
+    }
+
+    @Override
+    public final void onPause() {
+        // The loading overlay is hidden when the screen pauses, so it is not still showing when
+        // the user comes back.
+        super.onPause();
+        ((RecoverSetBinding) getBinding()).loading.loadingView.setVisibility(8);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

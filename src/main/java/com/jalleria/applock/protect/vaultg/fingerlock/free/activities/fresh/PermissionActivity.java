@@ -1,0 +1,260 @@
+package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
+
+import a9.InterstitialAdLoader;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.ju0;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+
+import d.ResultLauncher;
+
+import e.StartForResultContract;
+
+import je.AppConfig;
+
+import t5.ViewBinding;
+
+import td.BaseActivity;
+import td.FullScreenCallback;
+import td.PermissionRequestAction;
+
+import te.KotlinIntrinsics;
+
+import y.ViewFinder;
+
+import ye.IntentLauncher;
+
+import z2.ShowDialogRunnable;
+
+import zd.LayoutBackBinding;
+import zd.PermissionBinding;
+import zd.NativeAdBinding;
+
+import cc.PermissionResultCallback;
+import sd.BackPressHandler;
+import ua.SwitchChangeListener;
+
+/**
+ * Asks for the permissions the app needs. It can show a native ad, and it builds a non-cancelable
+ * centered dialog once in onCreate.
+ */
+public final class PermissionActivity extends BaseActivity {
+    public static final int DEFAULT_INT = 0;
+    /**
+     * The app's settings page, opened after the permission can no longer be requested in-app, is
+     * launched through this.
+     */
+    public final ResultLauncher permissionLauncher = C(new PermissionResultCallback(28, this), new StartForResultContract());
+    public Dialog dialog;
+    public boolean isResumed;
+    public InterstitialAdLoader permissionHelper;
+    public String whereFrom;
+
+    /**
+     * The dialog is dismissed before the interstitial is shown. The full-screen callback is
+     * attached after show() is called. permissionHelper must be set before this is called; the
+     * null check throws otherwise.
+     */
+    public final void requestStoragePermission() {
+        Dialog dialog2 = this.dialog;
+        if (dialog2 != null) {
+            dialog2.dismiss();
+        }
+        InterstitialAdLoader interstitialAdLoader = this.permissionHelper;
+        KotlinIntrinsics.checkNotNull(interstitialAdLoader);
+        interstitialAdLoader.show(this);
+        InterstitialAdLoader interstitialAdLoader2 = this.permissionHelper;
+        KotlinIntrinsics.checkNotNull(interstitialAdLoader2);
+        interstitialAdLoader2.setFullScreenCallback(new FullScreenCallback(this, 1));
+    }
+
+    /**
+     * A negative request code means no result comes back, so this behaves like startActivity.
+     */
+    public final void openPinAndPattern() {
+        IntentLauncher intentSetup = new PermissionRequestAction(this, 0);
+        Intent intent = new Intent(this, PinAndPatternActivity.class);
+        intentSetup.invoke(intent);
+        startActivityForResult(intent, -1, null);
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        // imageFinger, language_flag, languageName, materialTextView2 and tv_voice are required
+        // but not kept in the binding.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
+        int i = R.id.allow_permissionBtn;
+        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.allow_permissionBtn);
+        if (button != null) {
+            i = R.id.imageFinger;
+            if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.imageFinger)) != null) {
+                i = R.id.language_flag;
+                if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.language_flag)) != null) {
+                    i = R.id.languageName;
+                    if (((AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.languageName)) != null) {
+                        i = R.id.load_native;
+                        View loadNativeView = ViewFinder.findChildViewById(inflate, R.id.load_native);
+                        if (loadNativeView != null) {
+                            NativeAdBinding loadNative = NativeAdBinding.bind(loadNativeView);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                            i = R.id.materialTextView2;
+                            if (((AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.materialTextView2)) != null) {
+                                i = R.id.mediaPermissionBtn;
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.mediaPermissionBtn);
+                                if (constraintLayout2 != null) {
+                                    i = R.id.switchOverLay;
+                                    SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildViewById(inflate, R.id.switchOverLay);
+                                    if (switchCompat != null) {
+                                        i = R.id.tv_voice;
+                                        if (((AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tv_voice)) != null) {
+                                            return new PermissionBinding(constraintLayout, button, loadNative, constraintLayout2, switchCompat);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Button button = ((PermissionBinding) getBinding()).allowPermissionBtn;
+        KotlinIntrinsics.checkNotNullExpressionValue(button, "binding.allowPermissionBtn");
+        ju0.I0(button, new PermissionRequestAction(this, 1));
+        ((PermissionBinding) getBinding()).switchOverLay.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
+        // The native ad loads only when both the remote flag and the ad check pass. Otherwise the
+        // container is set to GONE (8).
+        if (AppConfig.getRemoteBoolean(this, "native_permission_ad_control") && AppConfig.canShowAds(this)) {
+            FrameLayout frameLayout = (FrameLayout) ((PermissionBinding) getBinding()).loadNative.flAdPlaceholder;
+            KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "binding.loadNative.flAdPlaceholder");
+            androidx.camera.extensions.internal.sessionprocessor.f_2.f(this, frameLayout, (LinearLayout) ((PermissionBinding) getBinding()).loadNative.adContainer, false, false, AppConfig.getRemoteString(this, "native_permission_ad_id"), "native_fail_permission_activity", "ctr_from_permission_activity");
+        } else {
+            ((LinearLayout) ((PermissionBinding) getBinding()).loadNative.adContainer).setVisibility(8);
+        }
+        // The dialog is built once here, with a transparent background and centered gravity (17).
+        // Because it is not cancelable, only code such as requestStoragePermission closes it.
+        LayoutBackBinding dialogBinding = LayoutBackBinding.inflate(LayoutInflater.from(this));
+        this.dialog = new Dialog(this);
+        Dialog dialog2 = this.dialog;
+        dialog2.setContentView(dialogBinding.rootView);
+        Dialog dialog3 = this.dialog;
+        if (dialog3 != null) {
+            Window window = dialog3.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        Dialog dialog4 = this.dialog;
+        WindowManager.LayoutParams attributes = null;
+        Window window2 = dialog4 != null ? dialog4.getWindow() : null;
+        if (window2 != null) {
+            attributes = window2.getAttributes();
+        }
+        if (attributes != null) {
+            attributes.gravity = 17;
+        }
+        if (window2 != null) {
+            window2.setAttributes(attributes);
+        }
+        Dialog dialog5 = this.dialog;
+        if (dialog5 != null) {
+            dialog5.setCancelable(false);
+        }
+        A().a(this, new BackPressHandler(true));
+        this.whereFrom = getIntent().getStringExtra("where_from");
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        KotlinIntrinsics.checkNotNullParameter(permissions, "permissions");
+        KotlinIntrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 101 is handled. On grant, the allow button is shown and the media
+        // button hidden. On denial, the user gets a toast, or the settings page when rationale is
+        // no longer offered. Exceptions are printed and the buttons stay as they were.
+        if (requestCode == 101) {
+            try {
+                if (AppConfig.hasStoragePermission(this)) {
+                    ((PermissionBinding) getBinding()).allowPermissionBtn.setVisibility(0);
+                    ((PermissionBinding) getBinding()).mediaPermissionBtn.setVisibility(8);
+                    return;
+                }
+                if (AppConfig.shouldShowPermissionRationale(this)) {
+                    Toast.makeText(this, getResources().getString(R.string.permission_deny_alert), 0).show();
+                } else {
+                    // Permission can no longer be requested in-app: send the user to the app's settings
+                    Toast.makeText(this, getResources().getString(R.string.allow_storage_permission), 0).show();
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setData(Uri.fromParts("package", getPackageName(), null));
+                    this.permissionLauncher.launch(intent);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // isExternalStorageManager exists only from API 30, hence the version check. If access is
+        // still missing, the overlay switch is unchecked.
+        if (requestCode == 11 && Build.VERSION.SDK_INT >= 30) {
+            if (Environment.isExternalStorageManager()) {
+                ((PermissionBinding) getBinding()).allowPermissionBtn.setVisibility(0);
+                ((PermissionBinding) getBinding()).mediaPermissionBtn.setVisibility(8);
+                return;
+            }
+            ((PermissionBinding) getBinding()).switchOverLay.setChecked(false);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Cleared on pause so that the next resume posts the delayed runnable again.
+        this.isResumed = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Posts at most once per pause/resume cycle, 100 ms after resume, and only when
+        // permissionHelper is set. onResume runs on the main thread, which always has a looper.
+        if (!this.isResumed) {
+            this.isResumed = true;
+            if (this.permissionHelper != null) {
+                Looper myLooper = Looper.myLooper();
+                KotlinIntrinsics.checkNotNull(myLooper);
+                new Handler(myLooper).postDelayed(new ShowDialogRunnable(22, this), 100);
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.m0_2;
+import androidx.activity.n0_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+
+import t5.ViewBinding;
+
+import td.BaseActivity;
+
+import y.ViewFinder;
+
+import zd.PermissionDialogBinding;
+
+import x4.ViewClickListener;
+
+public final class PermissionDialogActivity extends BaseActivity {
+	public static final int NO_ACTION = 0;
+
+	// Which permission screen to show, taken from the "start" intent extra
+	public String startType;
+
+	@Override
+	public final ViewBinding inflateBinding() {
+		View inflate = getLayoutInflater().inflate(R.layout.xiaomi_device_permission_dialog, null, false);
+		int missingId = R.id.appIcon;
+		// appIcon and tvAppName must be present, but neither is passed into the binding.
+		if (((AppCompatImageView) ViewFinder.n(inflate, R.id.appIcon)) != null) {
+			// missingId is set before each lookup, so the exception below names the first view
+			// missing from the layout.
+			missingId = R.id.btnGotIt;
+			LinearLayout linearLayout = (LinearLayout) ViewFinder.n(inflate, R.id.btnGotIt);
+			if (linearLayout != null) {
+				missingId = R.id.ivEnable;
+				AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.n(inflate, R.id.ivEnable);
+				if (appCompatImageView != null) {
+					missingId = R.id.ivOptimizeBattery;
+					AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.n(inflate, R.id.ivOptimizeBattery);
+					if (appCompatImageView2 != null) {
+						missingId = R.id.layoutEnable;
+						ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.n(inflate, R.id.layoutEnable);
+						if (constraintLayout != null) {
+							missingId = R.id.newInstalledAppName;
+							TextView textView = (TextView) ViewFinder.n(inflate, R.id.newInstalledAppName);
+							if (textView != null) {
+								missingId = R.id.tvAppName;
+								if (((TextView) ViewFinder.n(inflate, R.id.tvAppName)) != null) {
+									missingId = R.id.tvPermissionMassage;
+									TextView textView2 = (TextView) ViewFinder.n(inflate, R.id.tvPermissionMassage);
+									if (textView2 != null) {
+										return new PermissionDialogBinding((ConstraintLayout) inflate, linearLayout, appCompatImageView, appCompatImageView2, constraintLayout, textView, textView2);
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when one of the required view lookups returned null.
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(((PermissionDialogBinding) getBinding()).rootView);
+		// The extra may be absent, in which case startType is null and no branch below runs.
+		this.startType = getIntent().getStringExtra("start");
+		m0_2 onBackPressedDispatcher = getOnBackPressedDispatcher();
+		n0_2 onBackPressedCallback = new n0_2(16, this);
+		onBackPressedDispatcher.getClass();
+		onBackPressedDispatcher.b(onBackPressedCallback);
+		String str = this.startType;
+		// A null or unrecognised "start" value leaves the layout as inflated. Only the button
+		// listener below is attached in that case.
+		if (str != null) {
+			// Switching on the hash and then calling equals keeps matching exact even if two
+			// strings share a hash code.
+			switch (str.hashCode()) {
+				case -766959042:
+					if (str.equals("RunInBackground")) {
+						PermissionDialogBinding permissionDialogBinding = (PermissionDialogBinding) getBinding();
+						String string = getString(R.string.run_in_background_masage);
+						TextView textView = permissionDialogBinding.tvPermissionMassage;
+						textView.setText(string);
+						((PermissionDialogBinding) getBinding()).ivEnable.setImageResource(R.drawable.tick2);
+						PermissionDialogBinding permissionDialogBinding2 = (PermissionDialogBinding) getBinding();
+						String string2 = getString(R.string.windows_while_running_in_the_background);
+						TextView textView2 = permissionDialogBinding2.newInstalledAppName;
+						textView2.setText(string2);
+						break;
+					}
+					break;
+				case -424955323:
+					// Unlike RunInBackground, this mode leaves newInstalledAppName with its
+					// inflated text.
+					if (str.equals("BackgroundAutoStart")) {
+						PermissionDialogBinding permissionDialogBinding3 = (PermissionDialogBinding) getBinding();
+						String string3 = getString(R.string.find_app_lock_and_turn_it_on);
+						TextView textView3 = permissionDialogBinding3.tvPermissionMassage;
+						textView3.setText(string3);
+						((PermissionDialogBinding) getBinding()).ivEnable.setImageResource(R.drawable.enable_switch);
+						break;
+					}
+					break;
+				case -370950166:
+					// Visibility 8 is View.GONE and 0 is View.VISIBLE. This mode hides the enable
+					// row and the message text and shows the battery image instead.
+					if (str.equals("BatteryOptimize")) {
+						((PermissionDialogBinding) getBinding()).layoutEnable.setVisibility(8);
+						((PermissionDialogBinding) getBinding()).ivOptimizeBattery.setVisibility(0);
+						((PermissionDialogBinding) getBinding()).tvPermissionMassage.setVisibility(8);
+						break;
+					}
+					break;
+			}
+		}
+		PermissionDialogBinding permissionDialogBinding4 = (PermissionDialogBinding) getBinding();
+		ViewClickListener viewClickListener = new ViewClickListener(9, this);
+		permissionDialogBinding4.btnGotIt.setOnClickListener(viewClickListener);
+	}
+}

@@ -1,0 +1,9 @@
+package com.jalleria.applock.protect.vaultg.fingerlock.free.ads
+
+/**
+ * Either method may be called off the main thread. onRemoteFailed may be called twice.
+ */
+interface IRemoteConfigCallBack {
+    fun onRemoteSuccess()
+    fun onRemoteFailed()
+}

@@ -1,0 +1,468 @@
+package com.jalleria.applock.protect.vaultg.fingerlock.free.newCode;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Vibrator;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.widget.GridLayout;
+
+import callbacks.ActivityCallback;
+import callbacks.BaseActivity;
+import callbacks.PatternListener;
+
+import com.google.android.gms.internal.ads.ju0;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.AuthenticationActivity;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.PinAndPatternActivity;
+
+import components.CellState;
+import components.OnPatternListener;
+import components.PatternCell;
+
+import effects.VibrationPatterns;
+
+import i1.b_2;
+import i1.g_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import styles.Styleables;
+
+import tasks.ActionRunnable;
+
+import te.f_2;
+
+import utils.AppConfig;
+import utils.CameraHelper;
+
+import v9.a_2;
+
+/**
+ * Lays out rowCount x columnCount PatternCell views in a grid. It tracks the cells touched in
+ * order, draws the connecting path and hands the finished pattern to the listener.
+ */
+public final class PatternLockView extends GridLayout {
+    public final ArrayList cells;
+    public final int clearDelay;
+    public final float dotAlpha;
+    public final Drawable dotBackground;
+    public final Drawable dotDrawable;
+    public final float dotScale;
+    public final float errorAlpha;
+    public final Drawable errorBackground;
+    public final Drawable errorDrawable;
+    public final int errorColor;
+    public final float hitMargin;
+    public final Paint linePaint;
+    public final Path linePath;
+    public OnPatternListener patternListener;
+    public final int pathMode;
+    public final int lineWidth;
+    public final float selectedAlpha;
+    public final Drawable selectedBackground;
+    public final Drawable selectedDrawable;
+    public final ArrayList selectedCells;
+    public final int selectedColor;
+    public final int columnCount;
+    public final int rowCount;
+    public final int cellPadding;
+    public float touchX;
+    public float touchY;
+
+    public PatternLockView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.cells = new ArrayList();
+        this.selectedCells = new ArrayList();
+        this.linePaint = new Paint();
+        this.linePath = new Path();
+        f_2.e(context, "context");
+        f_2.e(attrs, "attributeSet");
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.patternLockView);
+        f_2.d(typedArray, "context.obtainStyledAttr\u2026tyleable.PatternLockView)");
+        this.dotDrawable = typedArray.getDrawable(10);
+        this.dotBackground = a_2.h(context, R.drawable.pattern_dot_bg);
+        this.dotAlpha = typedArray.getFloat(12, 0.3f);
+        this.selectedDrawable = typedArray.getDrawable(15);
+        this.selectedBackground = a_2.h(context, R.drawable.pattern_circle_selected);
+        this.selectedAlpha = typedArray.getFloat(17, 0.3f);
+        this.errorDrawable = typedArray.getDrawable(1);
+        this.errorBackground = a_2.h(context, R.drawable.pattern_circle_error);
+        this.errorAlpha = typedArray.getFloat(3, 0.3f);
+        this.pathMode = typedArray.getInt(8, 1);
+        // Unit 1 is dp, so the default stroke is 2dp converted to pixels.
+        this.lineWidth = typedArray.getDimensionPixelSize(9, (int) TypedValue.applyDimension(1, 2.0f, context.getResources().getDisplayMetrics()));
+        Object themeDefaults = g_2.a;
+        this.selectedColor = typedArray.getColor(13, b_2.a(context, R.color.selectedColor));
+        this.errorColor = typedArray.getColor(5, b_2.a(context, R.color.errorColor));
+        // Defaults to 24dp. It is split in half per side below, so each cell gets 12dp padding on
+        // every edge.
+        this.cellPadding = typedArray.getDimensionPixelSize(18, (int) TypedValue.applyDimension(1, 24.0f, context.getResources().getDisplayMetrics()));
+        // Defaults to a 3x3 grid with a 200 ms delay before an error pattern clears.
+        this.rowCount = typedArray.getInteger(14, 3);
+        this.columnCount = typedArray.getInteger(0, 3);
+        this.clearDelay = typedArray.getInteger(4, 200);
+        this.hitMargin = 0.05f;
+        this.dotScale = typedArray.getFloat(7, 0.2f);
+        typedArray.recycle();
+        setRowCount(this.rowCount);
+        setColumnCount(this.columnCount);
+        int i = this.rowCount;
+        for (int i1 = 0; i1 < i; i1++) {
+            int i2 = this.columnCount;
+            for (int i3 = 0; i3 < i2; i3++) {
+                Drawable drawable = this.dotBackground;
+                PatternCell patternCell = null;
+                // A cell is built only when both backgrounds resolved. The cells list holds only
+                // the cells actually built.
+                if (drawable != null) {
+                    Drawable drawable2 = this.selectedBackground;
+                    if (drawable2 != null) {
+                        Context context2 = getContext();
+                        f_2.d(context2, "context");
+                        patternCell = new PatternCell(context2);
+                        // Row-major index. On a 3x3 grid, row 1 column 2 gives 1*3+2 = 5.
+                        patternCell.index = (i1 * this.columnCount) + i3;
+                        patternCell.regularDrawable = this.dotDrawable;
+                        patternCell.regularBackground = drawable;
+                        patternCell.selectedDrawable = this.selectedDrawable;
+                        patternCell.selectedBackground = drawable2;
+                        patternCell.selectedAlpha = this.selectedAlpha;
+                        patternCell.errorDrawable = this.errorDrawable;
+                        patternCell.errorBackground = this.errorBackground;
+                        patternCell.pathMode = this.pathMode;
+                        patternCell.selectedColor = this.selectedColor;
+                        patternCell.errorColor = this.errorColor;
+                        patternCell.columnCount = this.columnCount;
+                        patternCell.dotScale = this.dotScale;
+                        patternCell.state = CellState.REGULAR;
+                        patternCell.paint = new Paint(1);
+                        patternCell.degree = -1.0f;
+                        patternCell.path = new Path();
+                    }
+                }
+                int i4 = this.cellPadding / 2;
+                if (patternCell != null) {
+                    patternCell.setPadding(i4, i4, i4, i4);
+                }
+                addView(patternCell);
+                if (patternCell != null) {
+                    this.cells.add(patternCell);
+                }
+            }
+        }
+        Paint paint = this.linePaint;
+        paint.setAntiAlias(true);
+        paint.setDither(true);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(this.lineWidth);
+        paint.setColor(this.selectedColor);
+    }
+
+    /**
+     * Indexes come back in the order the cells were touched, which is the order the pattern is
+     * compared in.
+     */
+    public final ArrayList getSelectedIndexes() {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = this.selectedCells.iterator();
+        while (it.hasNext()) {
+            arrayList.add(Integer.valueOf(((PatternCell) it.next()).getIndex()));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Each cell's hit box is shrunk by hitMargin of its width on every side. A 100 px cell ignores
+     * touches within 5 px of its edges, so a diagonal swipe past a corner does not catch
+     * neighbours.
+     */
+    public final PatternCell findCellAt(int i, int i2) {
+        Iterator it = this.cells.iterator();
+        while (it.hasNext()) {
+            PatternCell patternCell = (PatternCell) it.next();
+            f_2.d(patternCell, "cell");
+            float width = patternCell.getWidth() * this.hitMargin;
+            if (i >= patternCell.getLeft() + width && i <= patternCell.getRight() - width && i2 >= patternCell.getTop() + width && i2 <= patternCell.getBottom() - width) {
+                return patternCell;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Appends the cell and extends linePath. In mode 1 lines run centre to centre. In mode 2 each
+     * segment is drawn between the edges of the two circles.
+     */
+    public final void selectCell(PatternCell patternCell) {
+        this.selectedCells.add(patternCell);
+        if (this.patternListener != null) {
+            getSelectedIndexes();
+        }
+        patternCell.setState(CellState.SELECTED);
+        Point center = patternCell.getCenter();
+        int size = this.selectedCells.size();
+        int i = this.pathMode;
+        // The first cell only sets the path start, in mode 1. There is no segment yet.
+        if (size == 1) {
+            if (i == 1) {
+                this.linePath.moveTo(center.x, center.y);
+                return;
+            }
+            return;
+        }
+        if (i == 1) {
+            this.linePath.lineTo(center.x, center.y);
+            return;
+        }
+        if (i == 2) {
+            Object obj = this.selectedCells.get(this.selectedCells.size() - 2);
+            f_2.d(obj, "selectedCells[selectedCells.size - 2]");
+            PatternCell patternCell2 = (PatternCell) obj;
+            Point center2 = patternCell2.getCenter();
+            int i2 = center.x - center2.x;
+            int i3 = center.y - center2.y;
+            int radius = patternCell.getRadius();
+            // Worked example: previous centre (0,0), new centre (300,400), radius 50. The distance
+            // is 500 and the offset is (30,40), so the segment goes from (30,40) to (270,360).
+            double dSqrt = Math.sqrt((i3 * i3) + (i2 * i2));
+            double d3 = center2.x;
+            double d4 = radius * i2 / dSqrt;
+            double d6 = center2.y;
+            double d7 = radius * i3 / dSqrt;
+            // the segment runs between the two cell circles, not through them
+            this.linePath.moveTo((float) (d3 + d4), (float) (d6 + d7));
+            this.linePath.lineTo((float) (center.x - d4), (float) (center.y - d7));
+            // atan2(400,300) is about 53.13°, so the previous cell gets a degree of about 143.13.
+            patternCell2.setDegree((float) (Math.toDegrees(Math.atan2(i3, i2)) + 90));
+            patternCell2.invalidate();
+        }
+    }
+
+    /**
+     * Returns the selected cells to REGULAR with degree -1, clears the path and restores the line
+     * colour. touchX and touchY go back to 0, which dispatchDraw takes as no finger down.
+     */
+    public final void reset() {
+        Iterator it = this.selectedCells.iterator();
+        while (it.hasNext()) {
+            PatternCell patternCell = (PatternCell) it.next();
+            patternCell.setState(CellState.REGULAR);
+            patternCell.degree = -1.0f;
+        }
+        this.selectedCells.clear();
+        this.linePaint.setColor(this.selectedColor);
+        this.linePath.reset();
+        this.touchX = 0.0f;
+        this.touchY = 0.0f;
+        invalidate();
+    }
+
+    @Override // android.view.View
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        Boolean result = null;
+        boolean accepted = false;
+        Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
+        // Action codes 0, 2, 1 and 3 are ACTION_DOWN, MOVE, UP and CANCEL. Any other action is not
+        // consumed.
+        if (action == null || action.intValue() != 0) {
+            ArrayList arrayList = this.selectedCells;
+            if (action == null || action.intValue() != 2) {
+                if (action == null || action.intValue() != 1) {
+                    if (action == null || action.intValue() != 3) {
+                        return false;
+                    }
+                    // A cancelled gesture clears everything without showing an error.
+                    reset();
+                } else {
+                    // Zeroing the touch point stops the trailing line to the finger from being
+                    // drawn.
+                    this.touchX = 0.0f;
+                    this.touchY = 0.0f;
+                    OnPatternListener onPatternListener = this.patternListener;
+                    if (onPatternListener != null) {
+                        ArrayList selectedIndexes = getSelectedIndexes();
+                        PatternListener listener = (PatternListener) onPatternListener;
+                        int kind = listener.kind;
+                        BaseActivity host = listener.activity;
+                        // kind 0 checks the stored pattern, any other kind records a new one
+                        switch (kind) {
+                            // The candidate is compared with the stored "password". If nothing is
+                            // stored, the default "default" is compared instead.
+                            case 0: {
+                                AuthenticationActivity activity = (AuthenticationActivity) host;
+                                String password = activity.getSharedPreferences("AppLocker", 0).getString("password", "default");
+                                f_2.b(password);
+                                if (f_2.a(password, AppConfig.patternToString(activity, selectedIndexes))) {
+                                    activity.unlock();
+                                    accepted = true;
+                                    break;
+                                }
+                                String wrongPassword = activity.getString(R.string.wrong_password);
+                                ju0.M0(activity, wrongPassword, 1500L);
+                                Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
+                                if (Build.VERSION.SDK_INT >= 26) {
+                                    if (vibrator != null) {
+                                        vibrator.vibrate(VibrationPatterns.defaultEffect());
+                                    }
+                                } else if (vibrator != null) {
+                                    vibrator.vibrate(350L);
+                                }
+                                // The && short-circuits, so failedAttempts only counts up while
+                                // captureEnabled is true. The counter is not reset here, so every
+                                // failure at or past "size" (default 3) triggers a capture.
+                                if (activity.captureEnabled && ++activity.failedAttempts
+                                        >= activity.getSharedPreferences("AppLocker", 0).getInt("size", 3)) {
+                                    CameraHelper cameraHelper = activity.cameraHelper;
+                                    if (cameraHelper != null) {
+                                        cameraHelper.capture(new ActivityCallback(activity, 0), new ActivityCallback(activity, 1));
+                                    }
+                                }
+                                break;
+                            }
+                            default: {
+                                PinAndPatternActivity activity = (PinAndPatternActivity) host;
+                                // Patterns of fewer than 4 cells are rejected before any compare.
+                                if (selectedIndexes.size() >= 4) {
+                                    accepted = true;
+                                }
+                                // The first accepted pattern is stored and switches to confirming.
+                                // The next one must match it.
+                                if (accepted) {
+                                    boolean isConfirming = activity.isConfirming;
+                                    String pattern = AppConfig.patternToString(activity, selectedIndexes);
+                                    if (!isConfirming) {
+                                        activity.firstPattern = pattern;
+                                        activity.isConfirming = true;
+                                    } else if (f_2.a(pattern, activity.firstPattern)) {
+                                        activity.onPatternConfirmed(true);
+                                    } else {
+                                        activity.onPatternMismatch();
+                                        String wrong = activity.getString(R.string.wrong);
+                                        ju0.M0(activity, wrong, 1500L);
+                                        Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
+                                        if (Build.VERSION.SDK_INT >= 26) {
+                                            if (vibrator != null) {
+                                                vibrator.vibrate(VibrationPatterns.defaultEffect());
+                                            }
+                                        } else if (vibrator != null) {
+                                            vibrator.vibrate(350L);
+                                        }
+                                    }
+                                    activity.updateViews();
+                                    break;
+                                }
+                                String tooShort = activity.getString(R.string._4_dots);
+                                ju0.M0(activity, tooShort, 1500L);
+                                Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
+                                if (Build.VERSION.SDK_INT >= 26) {
+                                    if (vibrator != null) {
+                                        vibrator.vibrate(VibrationPatterns.defaultEffect());
+                                    }
+                                    break;
+                                }
+                                if (vibrator != null) {
+                                    vibrator.vibrate(350L);
+                                }
+                                break;
+                            }
+                        }
+                        result = accepted;
+                    }
+                    // With no listener, result stays null and every release is shown as an error.
+                    // Error cells and line stay red until the runnable posted after clearDelay ms.
+                    if (result == null || !result.booleanValue()) {
+                        Iterator it = arrayList.iterator();
+                        while (it.hasNext()) {
+                            ((PatternCell) it.next()).setState(CellState.ERROR);
+                        }
+                        this.linePaint.setColor(this.errorColor);
+                        invalidate();
+                        postDelayed(new ActionRunnable(26, this), this.clearDelay);
+                    } else {
+                        reset();
+                    }
+                }
+            } else {
+                PatternCell touchedCell = findCellAt((int) motionEvent.getX(), (int) motionEvent.getY());
+                // Cells already in the pattern are skipped, so no index repeats. The touch point
+                // is updated even between cells for the trailing line.
+                if (touchedCell != null && !arrayList.contains(touchedCell)) {
+                    selectCell(touchedCell);
+                }
+                this.touchX = motionEvent.getX();
+                this.touchY = motionEvent.getY();
+                invalidate();
+            }
+        } else {
+            PatternCell touchedCell2 = findCellAt((int) motionEvent.getX(), (int) motionEvent.getY());
+            // Returning false for a press outside every cell means the rest of that gesture is not
+            // delivered here.
+            if (touchedCell2 == null) {
+                return false;
+            }
+            selectCell(touchedCell2);
+        }
+        return true;
+    }
+
+    public final void setOnPatternListener(OnPatternListener onPatternListener) {
+        f_2.e(onPatternListener, "listener");
+        this.patternListener = onPatternListener;
+    }
+
+    @Override // android.view.ViewGroup, android.view.View
+    public final void dispatchDraw(Canvas canvas) {
+        float f;
+        float f2;
+        f_2.e(canvas, "canvas");
+        super.dispatchDraw(canvas);
+        canvas.drawPath(this.linePath, this.linePaint);
+        // 0 marks no finger down, so a touch exactly on the left or top edge also hides the
+        // trailing line.
+        if (this.selectedCells.size() <= 0 || this.touchX <= 0.0f || this.touchY <= 0.0f) {
+            return;
+        }
+        int i2 = this.pathMode;
+        if (i2 == 1) {
+            Point center = ((PatternCell) this.selectedCells.get(this.selectedCells.size() - 1)).getCenter();
+            f = center.x;
+            f2 = center.y;
+        } else {
+            if (i2 != 2) {
+                return;
+            }
+            Object obj2 = this.selectedCells.get(this.selectedCells.size() - 1);
+            f_2.d(obj2, "selectedCells[selectedCells.size - 1]");
+            PatternCell patternCell2 = (PatternCell) obj2;
+            Point center2 = patternCell2.getCenter();
+            int radius = patternCell2.getRadius();
+            float f3 = this.touchX;
+            int i3 = center2.x;
+            // no trailing line while the finger is still inside the last cell
+            if (((float) (i3 - radius)) <= f3 && f3 <= ((float) (i3 + radius)) && ((float) (center2.y - radius)) <= this.touchY && this.touchY <= ((float) (radius + center2.y))) {
+                return;
+            }
+            float f4 = f3 - i3;
+            float f6 = this.touchY - center2.y;
+            // Starts the trailing line on the circle edge toward the finger. With centre
+            // (100,100), radius 40 and finger at (100,200), it starts at (100,140).
+            double dSqrt = Math.sqrt((f6 * f6) + (f4 * f4));
+            double d = center2.x;
+            float f5 = radius;
+            f = (float) (f4 * f5 / dSqrt + d);
+            f2 = (float) (f5 * f6 / dSqrt + center2.y);
+        }
+        canvas.drawLine(f, f2, this.touchX, this.touchY, this.linePaint);
+    }
+}
