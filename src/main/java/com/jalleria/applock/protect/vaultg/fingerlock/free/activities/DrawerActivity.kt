@@ -247,13 +247,13 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
     }
 
     private fun changeLanguages() {
-        sendFireBaseLog(firebaseAnalytics, "change_language", "drawer_activity", "dialog")
+        firebaseAnalytics.sendFireBaseLog("change_language", "drawer_activity", "dialog")
         startActivity(Intent(this, LanguageActivity::class.java))
 
     }
 
     private fun changePassword() {
-        sendFireBaseLog(firebaseAnalytics, "change_password", "drawer_activity", "lunch")
+        firebaseAnalytics.sendFireBaseLog("change_password", "drawer_activity", "lunch")
         startActivity(Intent(this, PasswordSetActivity::class.java).putExtra("ContextFrom", 101))
     }
 
@@ -374,7 +374,7 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
         i.setType("text/plain")
         i.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
         startActivity(i)
-        MainActivity2.clickedPermission = true
+        MainActivity2.isClickedPermission = true
     }
 
     private fun moreApps() {
@@ -385,7 +385,7 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
                     Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")
                 )
             )
-            MainActivity2.clickedPermission = true
+            MainActivity2.isClickedPermission = true
         } catch (e: ActivityNotFoundException) {
             startActivity(
                 Intent(
@@ -403,7 +403,7 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
         // Checking resolveActivity first avoids an ActivityNotFoundException when no browser can
         // open the link.
         if (intent.resolveActivity(packageManager) != null) {
-            MainActivity2.clickedPermission = true
+            MainActivity2.isClickedPermission = true
             startActivity(intent)
         } else {
             Toast.makeText(this, "No app found to handle this action", Toast.LENGTH_SHORT).show()

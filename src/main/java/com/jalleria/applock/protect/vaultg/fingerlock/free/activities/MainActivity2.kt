@@ -71,6 +71,9 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
          */
         var isBackPressed = true
         var isNotSplashShowPasswordScreen = true
+        /** Read (as a static field) by newCode/AppLockApplication: while true the app-level lock is skipped. */
+        @JvmField
+        var skipLock = false
     }
 
     /**
@@ -159,8 +162,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
     private fun initView() {
         binding.apply {
             layoutAppLocker.setOnClickListener {
-                sendFireBaseLog(
-                    firebaseAnalytics,
+                firebaseAnalytics.sendFireBaseLog(
                     "apps_locker",
                     "main_activity",
                     "lunch"
@@ -189,8 +191,8 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                 }
             }
             layoutImages.setOnClickListener {
-                sendFireBaseLog(
-                    firebaseAnalytics, "gallery_vault",
+                firebaseAnalytics.sendFireBaseLog(
+                    "gallery_vault",
                     "main_activity",
                     "lunch"
                 )
@@ -198,10 +200,10 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     isBackPressed = false
                     // Storage is checked before camera. Each missing permission takes one tap to
                     // request, and the user must tap again afterwards to open the screen.
-                    if (!checkPermissionStorage(this@MainActivity2)) {
-                        requestPermission(this@MainActivity2)
+                    if (!checkPermissionStorage()) {
+                        requestPermission()
                     } else {
-                        if (!isCameraPermissionGranted(this@MainActivity2)) {
+                        if (!isCameraPermissionGranted()) {
                             requestCameraPermission.launch(android.Manifest.permission.CAMERA)
                         } else {
                             mintent = Intent(this@MainActivity2, ImagesActivity::class.java)
@@ -222,18 +224,17 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                 }
             }
             layoutVideos.setOnClickListener {
-                sendFireBaseLog(
-                    firebaseAnalytics,
+                firebaseAnalytics.sendFireBaseLog(
                     "videos_vault",
                     "main_activity",
                     "lunch"
                 )
                 if (isBackPressed) {
                     isBackPressed = false
-                    if (!checkPermissionStorage(this@MainActivity2)) {
-                        requestPermission(this@MainActivity2)
+                    if (!checkPermissionStorage()) {
+                        requestPermission()
                     } else {
-                        if (!isCameraPermissionGranted(this@MainActivity2)) {
+                        if (!isCameraPermissionGranted()) {
                             requestCameraPermission.launch(android.Manifest.permission.CAMERA)
                         } else {
                             mintent = Intent(this@MainActivity2, VideosActivity::class.java)
@@ -432,15 +433,15 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
             }
         }
         binding.imgIntruder.setOnClickListener {
-            sendFireBaseLog(
-                firebaseAnalytics, "intruder_selfie",
+            firebaseAnalytics.sendFireBaseLog(
+                "intruder_selfie",
                 "main_activity", "lunch"
             )
             if (isBackPressed) {
                 isBackPressed = false
                 // Storage is checked first. The camera check happens in intruderImages.
-                if (!checkPermissionStorage(this@MainActivity2)) {
-                    requestPermission(this@MainActivity2)
+                if (!checkPermissionStorage()) {
+                    requestPermission()
                 } else {
                     intruderImages()
                 }
@@ -449,7 +450,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
     }
 
     private fun intruderImages() {
-        if (isCameraPermissionGranted(this@MainActivity2)) {
+        if (isCameraPermissionGranted()) {
             mintent = Intent(this@MainActivity2, ManageIntrudersData::class.java)
             startActivity(mintent)
         } else {

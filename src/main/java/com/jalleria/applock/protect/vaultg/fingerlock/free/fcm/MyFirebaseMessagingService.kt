@@ -1,7 +1,9 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.fcm
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -29,8 +31,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // On Android 8 and later a notification channel with the id "lock" has to exist already,
-        // or this notification is not shown.
+        // On Android 8 and later the notification shows only on an existing channel, so "lock"
+        // is created here (creating an existing channel again changes nothing).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel("lock", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
         val notificationBuilder = NotificationCompat.Builder(this, "lock")
             .setContentTitle(title)
             .setContentText(body)

@@ -97,7 +97,7 @@ class ExitBottomDialog : BottomSheetDialogFragment() {
             loadingCard.visibility = View.GONE
         }
         btYes.setOnClickListener {
-            MainActivity2.setNotSplashShowPasswordScreen(true)
+            MainActivity2.isNotSplashShowPasswordScreen = true
             // finishAffinity closes this activity and every activity below it in the same task.
             // The flag is set before that happens.
             requireActivity().finishAffinity()
@@ -105,7 +105,7 @@ class ExitBottomDialog : BottomSheetDialogFragment() {
         }
         btNo.setOnClickListener {
             // "No" only closes the dialog and leaves the activity running.
-            MainActivity2.setBackPressed(true)
+            MainActivity2.isBackPressed = true
             this@ExitBottomDialog.dialog?.dismiss()
         }
 

@@ -25,7 +25,7 @@ fun Activity.requestPermission() {
 
         try {
 
-            MainActivity2.notSplashShowPasswordScreen = true
+            MainActivity2.isNotSplashShowPasswordScreen = true
             val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
             intent.addCategory(Intent.CATEGORY_DEFAULT)
             intent.data = Uri.parse(String.format("package:%s", packageName))
