@@ -12,14 +12,12 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.Applock_Model;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 /** The rules the lock jobs rest on: which apps count as locked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AppLockerRulesTest {
 
     @Test
