@@ -107,11 +107,11 @@ class AppLockerActivity : AppCompatActivity() {
         super.onPause()
         // Set false on every pause and back to true on resume, so the flag is true only while this
         // screen is in the foreground.
-        InterstitialManager.setFlagThread(false)
+        InterstitialManager.flagThread = false
     }
 
     override fun onResume() {
         super.onResume()
-        InterstitialManager.setFlagThread(true)
+        InterstitialManager.flagThread = true
     }
 }

@@ -31,7 +31,7 @@ class AppsPermissionBottomSheet : BottomSheetDialogFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Proceed to check for Usage Stats permission
-                if (!checkUsageStatsPermission(requireContext())) {
+                if (!requireContext().checkUsageStatsPermission()) {
                     val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                     usageStatsPermissionLauncher.launch(intent)
                 }
@@ -82,7 +82,7 @@ class AppsPermissionBottomSheet : BottomSheetDialogFragment() {
         }
 
         // Dismissal depends only on usage access. The stored overlay flag plays no part in it.
-        if (checkUsageStatsPermission(requireContext())) {
+        if (requireContext().checkUsageStatsPermission()) {
             SharePrefs.setAppsUsageAccessPermission(requireContext(), true)
             dismiss()
         }
@@ -105,7 +105,7 @@ class AppsPermissionBottomSheet : BottomSheetDialogFragment() {
         binding.tvAllow.setOnClickListener {
             // The flag is set on every tap, even when both permissions are already granted and no
             // settings screen opens.
-            MainActivity2.setNotSplashShowPasswordScreen(true)
+            MainActivity2.isNotSplashShowPasswordScreen = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Overlay permission is requested first. Usage access follows, either from the
                 // overlay result or from a later tap.
@@ -119,14 +119,14 @@ class AppsPermissionBottomSheet : BottomSheetDialogFragment() {
 
                 } else {
                     // Overlay permission already granted, now check for Usage Stats
-                    if (!checkUsageStatsPermission(requireContext())) {
+                    if (!requireContext().checkUsageStatsPermission()) {
                         val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                         usageStatsPermissionLauncher.launch(intent)
                     }
                 }
             } else {
                 // For older Android versions, proceed to check Usage Stats
-                if (!checkUsageStatsPermission(requireContext())) {
+                if (!requireContext().checkUsageStatsPermission()) {
                     val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                     usageStatsPermissionLauncher.launch(intent)
                 }
@@ -140,6 +140,6 @@ class AppsPermissionBottomSheet : BottomSheetDialogFragment() {
         super.onPause()
         // This also runs when a settings screen covers the sheet, not only when the sheet is
         // closed.
-        UnLockedFragment.setOpenPermissionDialog(false)
+        UnLockedFragment.openPermissionDialog = false
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.AllApsAdapter
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase
-import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.FragmentUnLockedBinding
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.FragmentLockedBinding
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.AppsModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.AppLockViewModel
 
@@ -22,7 +22,7 @@ class LockedFragment : Fragment(), AllApsAdapter.AppsPermissionInterface {
 		val viewModel by viewModels<AppLockViewModel>()
 		var adapter: AllApsAdapter? = null
 
-		lateinit var binding: FragmentUnLockedBinding
+		lateinit var binding: FragmentLockedBinding
 		var searchList: MutableList<AppsModel> = ArrayList()
 		var layAdLoading: View? = null
 
@@ -32,7 +32,7 @@ class LockedFragment : Fragment(), AllApsAdapter.AppsPermissionInterface {
 			container: ViewGroup?,
 			savedInstanceState: Bundle?
 		): View {
-			binding = FragmentUnLockedBinding.inflate(layoutInflater, container, false)
+			binding = FragmentLockedBinding.inflate(layoutInflater, container, false)
 			return binding.root
 		}
 

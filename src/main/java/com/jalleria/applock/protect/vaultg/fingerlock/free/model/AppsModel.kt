@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
  * is_app_locked is the only var, so lock state changes without copying; unlocked by default.
  */
 data class AppsModel(
-    val Name: String,
+    val name: String,
     val pagckageName: String,
     val icon: Drawable,
     var is_app_locked: Boolean = false

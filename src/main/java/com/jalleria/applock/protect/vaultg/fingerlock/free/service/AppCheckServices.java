@@ -30,6 +30,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.SplashActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivity2;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.passwords.PasswordActivity;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.receivers.UninstallIntentReceiver;
 
 import java.util.List;
 import java.util.Timer;
@@ -59,6 +60,7 @@ public class AppCheckServices extends Service {
     private boolean isNotificationShowing = false;
     IsOverlayClosedReciver isOverlayClosedReciver;
     LockedAppStateChanged lockedAppStateChanged;
+    UninstallIntentReceiver uninstallIntentReceiver;
 
     private TimerTask updateTask = new TimerTask() {
         @Override
@@ -71,7 +73,7 @@ public class AppCheckServices extends Service {
                 if (getLauncherTopApp()) {
                     Log.d(TAG, "showUnlockDialog: true1");
                     InitilizePendingIntentLock();
-                    if (!currentApp.matches(previousApp)) {
+                    if (!currentApp.equals(previousApp)) {
                         showUnlockDialog();
                         Log.d("TAG-app1", "matched ");
                         previousApp = currentApp;
@@ -131,6 +133,12 @@ public class AppCheckServices extends Service {
 
         appDatabase = AppDatabase.getAppDatabase(context);
         pakageName = appDatabase.AppPackgeName();
+        // Package broadcasts reach only receivers registered at run time, so the app list is kept
+        // in step from here.
+        IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addDataScheme("package");
+        registerReceiver(uninstallIntentReceiver = new UninstallIntentReceiver(), packageFilter);
         timer = new Timer("AppCheckServices");
         timer.schedule(updateTask, 100L, 100L);
     }
@@ -215,6 +223,7 @@ public class AppCheckServices extends Service {
     }
 
     private void init() {
+        if (screenOnOffReceiver != null) return;
         screenOnOffReceiver = new ScreenOnOffReceiver();
 
 
@@ -315,6 +324,7 @@ public class AppCheckServices extends Service {
 
             if (lockedAppStateChanged != null)
                 unregisterReceiver(lockedAppStateChanged);
+            unregisterReceiver(uninstallIntentReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ class AppLockViewModel : ViewModel() {
      * Lists launcher apps that are neither system apps, this app, nor stored in the database. A
      * package with several launcher activities yields one entry per activity.
      */
-    fun getAppsUnlock(context: Context, appDatabase: AppDatabase): Flow<List<AppsModel>> = flow {
+    fun getAppsUnlock(context: Context, appDatabase: AppDatabase): Flow<MutableList<AppsModel>> = flow {
         val packageManager: PackageManager = context.packageManager
         val mainIntent = Intent(Intent.ACTION_MAIN, null)
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
@@ -67,7 +67,7 @@ class AppLockViewModel : ViewModel() {
      * Unlike the unlocked list, system apps are not excluded, so any stored launcher package
      * appears here.
      */
-    fun getAppsLocked(context: Context, appDatabase: AppDatabase): Flow<List<AppsModel>> = flow {
+    fun getAppsLocked(context: Context, appDatabase: AppDatabase): Flow<MutableList<AppsModel>> = flow {
         val packageManager: PackageManager = context.packageManager
         val mainIntent = Intent(Intent.ACTION_MAIN, null)
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
