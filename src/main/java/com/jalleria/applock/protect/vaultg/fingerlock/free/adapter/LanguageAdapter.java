@@ -47,7 +47,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_lang, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_lang, parent, false);
 
         // Runs for every row created while nothing is saved. The listener must be set before the
         // first layout or this throws NullPointerException.
