@@ -275,8 +275,8 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
 
         // Paired with setFlagThread(false) in onPause, so the flag is true only while this screen
         // is in the foreground.
-        InterstitialManager.setFlagThread(true)
-        VideosFileAdapter.setLongPressed(false)
+        InterstitialManager.flagThread = true
+        VideosFileAdapter.isLongPressed = false
         // Reopens the tap gate after returning from any screen or permission dialog.
         isBackPressed = true
         isNotSplashShowPasswordScreen = false
@@ -293,7 +293,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
 
     override fun onPause() {
         super.onPause()
-        InterstitialManager.setFlagThread(false)
+        InterstitialManager.flagThread = false
     }
 
     override fun onStop() {
