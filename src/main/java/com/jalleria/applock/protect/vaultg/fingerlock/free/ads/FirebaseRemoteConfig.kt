@@ -18,9 +18,7 @@ class FirebaseRemoteConfig {
          * Fetches and activates remote values, copies each one into MyPreference under the same
          * key, and then reports back. onRemoteSuccess runs on a background executor thread, so
          * callers must switch to the main thread before touching views. A failed or cancelled
-         * fetch reaches onRemoteFailed twice: once from the else branch below and once from the
-         * failure or cancel listener. That second call may come from a different thread than the
-         * first.
+         * fetch reaches onRemoteFailed once, from the else branch below, on the same thread.
          */
         fun fireBaseRemoteFetch(
             activity: Activity,
@@ -264,19 +262,10 @@ class FirebaseRemoteConfig {
                             // the stored values right away.
                             iRemoteConfigCallBack.onRemoteSuccess()
                         } else {
-                            // A failed or cancelled task also completes here, in addition to
-                            // firing the listener below.
+                            // A failed or cancelled task completes here too.
                             iRemoteConfigCallBack.onRemoteFailed()
                         }
                     }
-                }
-                .addOnFailureListener {
-                    // Runs on the main thread, unlike the success path.
-                    iRemoteConfigCallBack.onRemoteFailed()
-                }
-                .addOnCanceledListener {
-                    // Cancellation is reported the same way as failure.
-                    iRemoteConfigCallBack.onRemoteFailed()
                 }
 
 
