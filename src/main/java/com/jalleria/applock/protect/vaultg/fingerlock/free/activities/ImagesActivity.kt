@@ -40,7 +40,7 @@ class ImagesActivity : AppCompatActivity() {
         binding.layoutBack.appTitle.text = getString(R.string.lock_pictures)
         binding.layoutBack.backIcon.setOnClickListener {
             finish()
-            VideosFileAdapter.longPressed = false
+            VideosFileAdapter.isLongPressed = false
         }
         // The callback is created enabled, so system back ends up here and behaves like the back
         // icon: it finishes the activity and clears the shared longPressed flag.
@@ -48,7 +48,7 @@ class ImagesActivity : AppCompatActivity() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     finish()
-                    VideosFileAdapter.longPressed = false
+                    VideosFileAdapter.isLongPressed = false
                 }
             })
         nativeAds()
@@ -62,7 +62,7 @@ class ImagesActivity : AppCompatActivity() {
                 this, "gallery_native_control"
             ) && NetworkUtils.isNetworkAvailable(
                 this
-            ) && filePathImages(this).toString()
+            ) && this.filePathImages().toString()
                 .let { File(it) }.let { viewModel.getAllImagesFromFolder(it) }.size > 0
         ) {
 

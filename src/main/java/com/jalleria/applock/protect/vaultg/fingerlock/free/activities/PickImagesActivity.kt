@@ -163,12 +163,12 @@ class PickImagesActivity : AppCompatActivity() {
         super.onPause()
         // This is paired with onResume, so the flag is true only while this screen is in the
         // foreground.
-        InterstitialManager.setFlagThread(false)
+        InterstitialManager.flagThread = false
     }
 
     override fun onResume() {
         super.onResume()
-        InterstitialManager.setFlagThread(true)
+        InterstitialManager.flagThread = true
         // The ad loading overlay is cleared on resume and again on stop, so it does not stay
         // visible after returning from an ad or another screen.
         binding.loading.layAdLoading.visibility = View.GONE

@@ -107,7 +107,7 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
                 // With no output location in the capture intent, the camera returns only a small
                 // thumbnail Bitmap under the "data" extra. That thumbnail is what gets saved here.
                 val thumbNail = intent?.extras?.get("data") as Bitmap
-                val file = createImageFile(this)
+                val file = this.createImageFile()
                 val image = viewModel.saveCameraImage(
                     filePathImages().toString() + "/" + folderName, thumbNail, file
                 )
@@ -176,7 +176,7 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
             // adapter is assigned in the same branch that sets noImages to true, which is the only
             // path into backpress from backPressCalled.
             for (i in 0 until adapter!!.selectedList.size) {
-                adapter!!.selectedList[i].select = false
+                adapter!!.selectedList[i].isSelect = false
             }
             adapter!!.selectedList.clear()
             adapter?.notifyDataSetChanged()
@@ -217,19 +217,19 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
             val customDialog = MoveToFolderDialog(
                 selectedList,
                 filePathImages().absolutePath,
-                isImages(this),
+                this.isImages(),
                 false,
                 folderName
             )
             customDialog.show(supportFragmentManager, "custom_dialog")
         }
         binding.layoutBottom.layoutDelete.setOnClickListener {
-            DeleteDialog(this, viewModel, selectedList, isImages(this)).show()
+            DeleteDialog(this, viewModel, selectedList, this.isImages()).show()
             // The flag is set as soon as the dialog opens, whether or not deletion goes ahead.
-            ImagesActivity.dataChanged = true
+            ImagesActivity.isDataChanged = true
         }
         binding.layoutBottom.layoutShare.setOnClickListener {
-            shareFile(this, selectedList, false)
+            this.shareFile(selectedList, false)
             // After sharing, the current selection is cleared.
             backpress()
         }
@@ -247,19 +247,16 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
 
                 val fileName = image.name
                 val source =
-                    image.Imagepath.toString().replace("file://", "")
+                    image.imagepath.toString().replace("file://", "")
                         .substringBeforeLast("/")
                 val videoFile = File(source, fileName)
                 val newFile = File(folderName, fileName)
                 if (videoFile.exists()) {
-                    videoFile.renameTo(newFile)
-                    videoFile.delete()
+                    if (videoFile.renameTo(newFile)) videoFile.delete()
                     // Scanning, finishing and the success toast happen only after the last
                     // selected item. If that item's source is missing, the screen stays open.
                     if (index == selectedList.lastIndex) {
-                        this@ShowFoldersImagesActivity.scanGallery(
-                            image.Imagepath.isAbsolute.toString()
-                        )
+                        this@ShowFoldersImagesActivity.scanGallery(videoFile.absolutePath)
                         file?.absolutePath?.let { scanGallery(it) }
                         finish()
                         Toast.makeText(

@@ -71,7 +71,7 @@ class ShowVideosActivity : AppCompatActivity(),
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
                 val imageUri: Uri = Uri.parse(data?.data.toString())
-                val outPutFile = createVideoFile(this)
+                val outPutFile = this.createVideoFile()
 
                 // The target folder is filePathVideos() plus "/" plus folderName, e.g. "<videos
                 // root>/Trip".
@@ -129,7 +129,6 @@ class ShowVideosActivity : AppCompatActivity(),
         VideosDialogFragment.openCameraForVideo=object : VideosDialogFragment.OpenCameraForVideo{
             override fun takeVideo() {
                 val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, "outputFile.toUri()")
                 startRecording.launch(intent)
             }
 
@@ -157,6 +156,9 @@ class ShowVideosActivity : AppCompatActivity(),
         super.onResume()
         // The flag is reset on every return to this screen.
         VideosFileAdapter.oneTimePress = true
+        backPressShowVideos = object : BackPressShowVideos {
+            override fun clickedBack(constraintLayout: ConstraintLayout) = backpress()
+        }
     }
 
     private fun setVideos() {
@@ -199,7 +201,7 @@ class ShowVideosActivity : AppCompatActivity(),
             val dialog = MoveToFolderDialog(
                 selectedList,
                 filePathVideos().absolutePath,
-                isVideos(this),
+                this.isVideos(),
                 false,
                 folderName
             )
@@ -207,14 +209,14 @@ class ShowVideosActivity : AppCompatActivity(),
         }
         binding.layoutBottom.layoutDelete.setOnClickListener {
             val ddd = DeleteDialog(
-                this, viewModelImage, selectedList, isVideos(this)
+                this, viewModelImage, selectedList, this.isVideos()
             )
             ddd.show()
             // The flag is set as soon as the dialog is shown, before the user confirms.
-            VideosActivity.videosDataChanged = true
+            VideosActivity.isVideosDataChanged = true
         }
         binding.layoutBottom.layoutShare.setOnClickListener {
-            shareFile(this, selectedList, true)
+            this.shareFile(selectedList, true)
             // This notifies the registered listener, if any, with the bottom bar.
             backPressShowVideos?.clickedBack(binding.layoutBottom.main)
         }
@@ -230,16 +232,13 @@ class ShowVideosActivity : AppCompatActivity(),
                 val replacementFile = File(hiddenPath, name)
                 if (originalFile.exists()) {
                     val newFile = replacementFile
-                    originalFile.renameTo(newFile)
-                    originalFile.delete()
+                    if (originalFile.renameTo(newFile)) originalFile.delete()
                     // The gallery scan, finish and toast happen only on the last selected item. If
                     // that item's source is missing, the screen stays open.
                     if (index == (selectedList.lastIndex)) {
-                        scanGallery(this, it.imagepath.isAbsolute.toString())
+                        this.scanGallery(originalFile.absolutePath)
                         hideFile?.absolutePath?.let { it1 ->
-                            scanGallery(
-                                this@ShowVideosActivity,
-                                it1
+                            this@ShowVideosActivity.scanGallery(it1
                             )
                         }
                         finish()
@@ -279,7 +278,7 @@ class ShowVideosActivity : AppCompatActivity(),
             // The !! relies on noDataExist being true only after an adapter was created, since
             // setVideos sets both together.
             videosFileAdapter!!.selectedList.forEach {
-                (it as ImagesModel).select = false
+                (it as ImagesModel).isSelect = false
             }
             videosFileAdapter!!.selectedList.clear()
             videosFileAdapter?.notifyDataSetChanged()

@@ -53,14 +53,14 @@ class VideosActivity : AppCompatActivity() {
         binding.layoutBack.backIcon.setOnClickListener {
             // The long-press flag is held on VideosFileAdapter itself, not an instance, so it
             // outlives this activity and is cleared on every exit path.
-            VideosFileAdapter.setLongPressed(false)
+            VideosFileAdapter.isLongPressed = false
             finish()
         }
         // This callback is enabled from the start, so system back also clears the long-press flag
         // instead of only finishing.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                VideosFileAdapter.setLongPressed(false)
+                VideosFileAdapter.isLongPressed = false
                 finish()
             }
         })
@@ -145,6 +145,6 @@ class VideosActivity : AppCompatActivity() {
         super.onResume()
         // The one-time-press flag is re-armed on every return to the foreground, not just on first
         // creation.
-        VideosFileAdapter.setOneTimePress(true)
+        VideosFileAdapter.oneTimePress = true
     }
 }

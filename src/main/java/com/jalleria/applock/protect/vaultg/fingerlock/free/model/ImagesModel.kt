@@ -6,7 +6,7 @@ import android.net.Uri
  * isSelect is mutable and starts false; data-class equality compares all four fields.
  */
 data class ImagesModel(
-    val Imagepath: Uri,
+    val imagepath: Uri,
     val name: String,
     val duration: Long,
     var isSelect: Boolean = false

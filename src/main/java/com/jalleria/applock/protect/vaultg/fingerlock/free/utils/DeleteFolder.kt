@@ -18,7 +18,7 @@ object   DeleteFolder {
                 // nothing is deleted.
                 folder.listFiles()?.forEach { file ->
                     file.delete()
-                    scanGallery(context, file.absolutePath) // remove the deleted file from gallery
+                    context.scanGallery(file.absolutePath) // remove the deleted file from gallery
                 }
                 // File.delete() on a directory succeeds only once it is empty.
                 folder.delete() // remove the empty folder

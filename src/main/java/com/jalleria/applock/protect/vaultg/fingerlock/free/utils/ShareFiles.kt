@@ -47,7 +47,7 @@ fun Context.shareFile(arrayList: ArrayList<ImagesModel>, isVideo: Boolean) {
     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
     startActivity(Intent.createChooser(share, "Share images"))
-    MainActivity2.notSplashShowPasswordScreen = true
+    MainActivity2.isNotSplashShowPasswordScreen = true
 
 }
 

@@ -32,7 +32,7 @@ class VideosViewModel : ViewModel() {
 
     suspend fun getAllFolders(context: Context): ArrayList<ImagesModel> {
         val folderArrayList = ArrayList<ImagesModel>()
-        val path = filePathVideos(context).absolutePath
+        val path = context.filePathVideos().absolutePath
 
         val folderList = withContext(Dispatchers.IO) {
             // single() needs exactly one emission; the flow always emits once, an empty list when

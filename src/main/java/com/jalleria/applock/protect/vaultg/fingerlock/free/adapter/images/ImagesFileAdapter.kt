@@ -53,7 +53,7 @@ var openImage=true
         val folder = File(model.imagepath.toString())
         // When from equals the isVideos value, the stored path goes to Glide as is; otherwise it
         // is wrapped as a file Uri.
-        if (from==isVideos(context)) {
+        if (from==context.isVideos()) {
             Glide.with(context).load(model.imagepath).into(bind.imageView)
         }else{
             Glide.with(context).load(Uri.fromFile(folder)).into(bind.imageView)

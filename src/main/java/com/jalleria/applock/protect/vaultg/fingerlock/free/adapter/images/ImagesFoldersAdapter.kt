@@ -57,14 +57,14 @@ class ImagesFoldersAdapter(val context: Context, var arrayList: ArrayList<Images
             val cancel:TextView=deleteDialog.findViewById(R.id.tv_cancel)
             save.setOnClickListener {
                 // The row is removed, the dialog closed and the list refreshed only after
-                // deleteFolder returns; ImagesActivity.dataChanged is raised last.
+                // deleteFolder returns; ImagesActivity.isDataChanged is raised last.
                 CoroutineScope(Dispatchers.Main).launch {
                     DeleteFolder.deleteFolder(context,model.imagepath.toString())
                     // Removes the first element equal to model.
                     arrayList.remove(model)
                     deleteDialog.dismiss()
                     notifyDataSetChanged()
-                    ImagesActivity.dataChanged=true
+                    ImagesActivity.isDataChanged=true
                 }
             }
             cancel.setOnClickListener {

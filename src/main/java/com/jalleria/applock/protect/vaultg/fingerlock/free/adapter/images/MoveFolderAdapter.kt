@@ -104,12 +104,12 @@ class MoveFolderAdapter(
             saveOnClick = object : MoveFolderAdapter.SaveOnClick {
                 override fun saveToFolder() {
                     val externalStorageDirectory = seletedList
-                    if (from == isImages(context)) {
-                        if (!filePathImages(context).exists()) {
-                            filePathImages(context).mkdir()
+                    if (from == context.isImages()) {
+                        if (!context.filePathImages().exists()) {
+                            context.filePathImages().mkdir()
                         }
                         val path =
-                            File(filePathImages(context), selectedItems[hashMapPositon]!!)
+                            File(context.filePathImages(), selectedItems[hashMapPositon]!!)
                         if (!path.exists()) {
                             path.mkdir()
                         }
@@ -127,9 +127,7 @@ class MoveFolderAdapter(
                             ) { scannedPath, uri ->
                                 fileUri = uri.toString()
 
-                                moveTofoler(
-                                    context,
-                                    context,
+                                context.moveTofoler(context,
                                     Uri.parse(fileUri),
                                     path,
                                     newFileName,
@@ -154,14 +152,14 @@ class MoveFolderAdapter(
                                     intent.putExtra("isFromAllFile", isFromAllFile)
                                     context.startActivity(intent)
                                     context.finish()
-                                    scanGallery(context, imagesModel.imagepath.isAbsolute.toString())
-                                    scanGallery(context, path.absolutePath.toString())
+                                    context.scanGallery(imagePath)
+                                    context.scanGallery(path.absolutePath.toString())
                                 }
                             }
                         }
                     } else {
                         val file =
-                            File(filePathVideos(context), selectedItems[hashMapPositon]!!)
+                            File(context.filePathVideos(), selectedItems[hashMapPositon]!!)
 
                         seletedList.forEachIndexed { index, videoInfo ->
                             val fileName = videoInfo.name
@@ -172,8 +170,7 @@ class MoveFolderAdapter(
                             )
                             val file2 = File(file, fileName)
                             if (file1.exists()) {
-                                file1.renameTo(file2)
-                                file1.delete()
+                                if (file1.renameTo(file2)) file1.delete()
                                 // If the last item's source is missing, only the toast shows and
                                 // no navigation happens.
                                 if (index == seletedList.size - 1) {
@@ -192,11 +189,9 @@ class MoveFolderAdapter(
                                     intent.putExtra("isFromAllFile", isFromAllFile)
                                     context.startActivity(intent)
                                     context.finish()
-                                    scanGallery(
-                                        context,
-                                        videoInfo.imagepath.isAbsolute.toString()
+                                    context.scanGallery(file1.absolutePath
                                     )
-                                    scanGallery(context, file.absolutePath.toString())
+                                    context.scanGallery(file.absolutePath.toString())
                                 }
                             } else {
                                 Toast.makeText(

@@ -107,13 +107,13 @@ class PickImagesAdapter(
             if (selectedList.size > 0) {
                 // The same list object as selectedList, not a copy.
                 var selectedpath = selectedList
-                val myDir = filePathImages(context)
+                val myDir = context.filePathImages()
                 if (!myDir.exists()) {
                     myDir.mkdir()
                 }
                 // mkdir creates only one level, which is why the parent directory is ensured
                 // first.
-                val myDir1 = File(filePathImages(context), folderName)
+                val myDir1 = File(context.filePathImages(), folderName)
                 if (!myDir1.exists()) {
                     myDir1.mkdir()
                 }
@@ -124,11 +124,10 @@ class PickImagesAdapter(
                         context,
                         arrayOf(fileModel.imagepath.toString()), null
                     ) { path, uri ->
-                        val imagePath = getImagePathFromUri(context, fileModel.imagepath)
+                        val imagePath = context.getImagePathFromUri(fileModel.imagepath)
                         // Stores the source path under the file name before the file is moved.
                         imagePath?.let { SharePrefs.setFilePath(context, it, fileModel.name) }
-                        moveToFolderPick(
-                            context, context, Uri.parse(path),
+                        context.moveToFolderPick(context, Uri.parse(path),
                             myDir1, imgName, path
                         )
 
@@ -149,9 +148,9 @@ class PickImagesAdapter(
                         mIntent = Intent(context, ShowFoldersImagesActivity::class.java)
                             .putExtra("folderName", folderName)
                         mIntent?.putExtra("path", myDir1.toString())
-                        ImagesActivity.setDataChanged(true)
-                        scanGallery(context, fileModel.imagepath.isAbsolute.toString())
-                        scanGallery(context, myDir1.absolutePath)
+                        ImagesActivity.isDataChanged = true
+                        context.getImagePathFromUri(fileModel.imagepath)?.let { context.scanGallery(it) }
+                        context.scanGallery(myDir1.absolutePath)
 
                         val tvOk = successDialog.findViewById<TextView>(R.id.tv_ok)
 

@@ -77,7 +77,7 @@ class PickVideosAdapter(
         myHolder.imgVidoeIcon.visibility = View.VISIBLE
         // Runs on every bind. Whichever adapter bound last receives onAdDismiss.
         InterstitialManager12.setCallBackListiners(this)
-        myHolder.tvTime.text = convertDurationToTime(context,model.duration)
+        myHolder.tvTime.text = context.convertDurationToTime(model.duration)
         myHolder.imgSelecte.setOnClickListener {
             selectOnClick(myHolder, model)
             // Called after selectOnClick, so the listener sees the toggled isSelect and the
@@ -98,10 +98,10 @@ class PickVideosAdapter(
                 if (selectedList.size > 0) {
                     // mkdir creates one level only, so the base folder must exist before the
                     // per-folder directory.
-                    if (!filePathVideos(context).exists()) {
-                        filePathVideos(context).mkdir()
+                    if (!context.filePathVideos().exists()) {
+                        context.filePathVideos().mkdir()
                     }
-                    val file = File(filePathVideos(context), folderName)
+                    val file = File(context.filePathVideos(), folderName)
                     if (!file.exists()) {
                         file.mkdir()
                     }
@@ -116,11 +116,11 @@ class PickVideosAdapter(
                             arrayOf(model.imagepath.toString()),
                             null
                         ) { path, _ ->
-                            val imagePathFromUri = getImagePathFromUri(context, model.imagepath)
+                            val imagePathFromUri = context.getImagePathFromUri(model.imagepath)
                             // The original path is stored under the item name before the file is
                             // moved.
                             if (imagePathFromUri != null) {  SharePrefs.setFilePath(context,imagePathFromUri,model.name) }
-                            moveToFolderPick(context, context, Uri.parse(path), file, s, path)
+                            context.moveToFolderPick(context, Uri.parse(path), file, s, path)
                         }
 
                         // The dialog is built on the loop's last pass, not from the scan
@@ -135,9 +135,9 @@ class PickVideosAdapter(
                             // later.
                             mIntent = Intent(context, ShowVideosActivity::class.java).putExtra("folderName", folderName)
                             mIntent!!.putExtra("path", "" + file)
-                            VideosActivity.videosDataChanged = true
-                            scanGallery(context, "${model.imagepath.isAbsolute}")
-                            scanGallery(context, "${file.absolutePath}")
+                            VideosActivity.isVideosDataChanged = true
+                            context.getImagePathFromUri(model.imagepath)?.let { context.scanGallery(it) }
+                            context.scanGallery("${file.absolutePath}")
                             dialog.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
                                 CoroutineScope(Dispatchers.Main).launch {
 

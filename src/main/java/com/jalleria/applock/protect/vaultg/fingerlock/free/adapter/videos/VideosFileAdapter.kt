@@ -57,10 +57,10 @@ class VideosFileAdapter(
         bind.imgVidoeIcon.visibility = View.VISIBLE
         Glide
             .with(context)
-            .load(data.Imagepath)
+            .load(data.imagepath)
             .into(bind.imageView)
         bind.tvTime.visibility = View.VISIBLE
-        bind.tvTime.text = convertDurationToTime(context, data.duration)
+        bind.tvTime.text = context.convertDurationToTime(data.duration)
 
         // Rows are recycled, so the circle's visibility is set in both branches to match the
         // current mode.
@@ -93,7 +93,7 @@ class VideosFileAdapter(
         // ignored.
         bind.itemView.setOnClickListener {
             if (oneTimePress) {
-                openVideo(context, data.Imagepath)
+                openVideo(context, data.imagepath)
                 oneTimePress = false
             }
         }

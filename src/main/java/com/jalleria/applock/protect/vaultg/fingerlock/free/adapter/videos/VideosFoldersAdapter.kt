@@ -38,7 +38,7 @@ class VideosFoldersAdapter(val context: Context, var arrayList: ArrayList<Images
         bind.tvFolderName.text = data.name
         bind.itemView.setOnClickListener {
             val intent = Intent(context, ShowVideosActivity::class.java)
-            intent.putExtra("path", data.Imagepath.toString())
+            intent.putExtra("path", data.imagepath.toString())
             intent.putExtra("folderName", data.name)
             context.startActivity(intent)
         }
@@ -56,14 +56,14 @@ class VideosFoldersAdapter(val context: Context, var arrayList: ArrayList<Images
 
             tvSave.setOnClickListener {
                 CoroutineScope(Dispatchers.Main).launch {
-                    DeleteFolder.deleteFolder(context, data.Imagepath.toString())
+                    DeleteFolder.deleteFolder(context, data.imagepath.toString())
                     // The row is removed only after deleteFolder returns, and then the whole list
                     // is redrawn.
                     arrayList.remove(data)
                     dialog.dismiss()
                     notifyDataSetChanged()
                     // Marks the video data as changed once a folder has been removed.
-                    VideosActivity.videosDataChanged = true
+                    VideosActivity.isVideosDataChanged = true
                 }
             }
             tvCancel.setOnClickListener {

@@ -95,7 +95,7 @@ class ImagesDialogFragment(val folderName: String, val isFromFile: Boolean, val 
 
             saveView.setOnClickListener {
 
-                val dir = filePathImages(requireActivity())
+                val dir = requireActivity().filePathImages()
                 val name = folderName.text.toString().trim()
                 val newFolder = File(dir, name)
 
@@ -122,8 +122,8 @@ class ImagesDialogFragment(val folderName: String, val isFromFile: Boolean, val 
            getDialog()?.let { it1 -> closeDialog?.clickOnClose(it1) }
         }
         binding.imgTakePhoto.setOnClickListener {
-            MainActivity2.setNotSplashShowPasswordScreen(true)
-            ImagesActivity.setDataChanged(true)
+            MainActivity2.isNotSplashShowPasswordScreen = true
+            ImagesActivity.isDataChanged = true
             ImagesDialogFragment.openCamera?.takeImage()
         }
     }

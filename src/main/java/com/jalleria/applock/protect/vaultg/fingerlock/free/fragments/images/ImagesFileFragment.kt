@@ -90,6 +90,9 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
 
         // Reload only when another screen flagged a change, then clear the flag so the list is not
         // rebuilt on every resume.
+        ShowFoldersImagesActivity.backPressClicked = object : ShowFoldersImagesActivity.BackPressClicked {
+            override fun clickedBack(clickedBackFlow: ConstraintLayout) = backpress()
+        }
         if (ImagesActivity.isDataChanged) {
             setRecyclerView()
             ImagesActivity.isDataChanged = false
@@ -130,7 +133,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
                         selectedList,
                         binding.slectAll,
                         this@ImagesFileFragment,
-                        isImages(requireActivity())
+                        requireActivity().isImages()
                     )
                     binding.recyclerView.adapter = imagesFileAdapter
                 }
@@ -155,7 +158,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
             binding.layoutBottom.main.visibility = View.GONE
             VideosFileAdapter.isLongPressed = false
             for (i in 0 until imagesFileAdapter!!.selectedList.size) {
-                (imagesFileAdapter!!.selectedList[i] as ImagesModel).select = false
+                (imagesFileAdapter!!.selectedList[i] as ImagesModel).isSelect = false
             }
             imagesFileAdapter!!.selectedList.clear()
             imagesFileAdapter?.notifyDataSetChanged()
@@ -191,7 +194,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
             val dialog = MoveToFolderDialog(
                 selectedList,
                 requireContext().filePathImages().absolutePath,
-                isImages(requireContext()),
+                requireContext().isImages(),
                 true,
                 "default"
             )
@@ -199,7 +202,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
         }
 
         binding.layoutBottom.layoutDelete.setOnClickListener {
-            val dialog = DeleteDialog(requireActivity(), viewModel, selectedList, isImages(requireContext()))
+            val dialog = DeleteDialog(requireActivity(), viewModel, selectedList, requireContext().isImages())
             dialog.show()
             // The long-press flag is cleared as soon as the dialog shows, before any confirmation.
             VideosFileAdapter.isLongPressed = false
@@ -207,7 +210,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
 
         binding.layoutBottom.layoutShare.setOnClickListener {
             // Share functionality
-            shareFile(requireContext(), selectedList, false)
+            requireContext().shareFile(selectedList, false)
             // Hands the bottom bar to the registered back-press listener, if one is set.
             ShowFoldersImagesActivity.backPressClicked?.clickedBack(binding.layoutBottom.main)
         }
@@ -232,9 +235,9 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
                     // Gallery rescan and finishing happen once, after the last selected item, and
                     // only if that last item's source existed.
                     if (i == selectedList.lastIndex){
-                        scanGallery(requireContext(),item.imagepath.isAbsolute.toString())
+                        requireContext().scanGallery(sourceFile.absolutePath)
                         if (originalFile != null) {
-                            originalFile.absolutePath?.let { it1 -> scanGallery(requireContext(), it1) }
+                            originalFile.absolutePath?.let { it1 -> requireContext().scanGallery(it1) }
                         }
                         requireActivity().finish()
                         Toast.makeText(requireContext(), "File Move Successfully", Toast.LENGTH_SHORT).show()
@@ -259,7 +262,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
                 // Without an output URI, the camera returns only a thumbnail bitmap in the "data"
                 // extra.
                 val imageBitmap = data?.extras?.get("data") as Bitmap
-                val name = createImageFile(requireContext())
+                val name = requireContext().createImageFile()
                 // Saved into the "default" subfolder. A null result means the save failed.
                 val addImage = viewModel.saveCameraImage(
                     "${requireContext().filePathImages()}/default",

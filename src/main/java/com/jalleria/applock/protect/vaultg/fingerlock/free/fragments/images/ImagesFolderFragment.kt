@@ -41,7 +41,7 @@ class ImagesFolderFragment : Fragment() {
                 // Without EXTRA_OUTPUT in the capture intent, the camera returns only a small
                 // thumbnail Bitmap in the "data" extra.
                 val imageBitmap = result.data?.extras?.get("data") as Bitmap
-                val rootDir = createImageFile(requireContext())
+                val rootDir = requireContext().createImageFile()
                 val status = viewModel.saveCameraImage(
                     path = "${requireContext().filePathImages()}/default",
                     imageBitmap,
@@ -87,8 +87,8 @@ class ImagesFolderFragment : Fragment() {
             // Hidden while the dialog is open; the close callback set in onResume shows it again.
             binding.imgAdd.visibility = View.GONE
             // Create an instance of ImagesDialogFragment and show it
-            val dialogFragment = ImagesDialogFragment(folderName = "default", dashBoard = true,
-                redirect = true,true)
+            val dialogFragment = ImagesDialogFragment(folderName = "default", isFromFile = true,
+                showFolder = true,true)
             dialogFragment.show(parentFragmentManager, "custom_dialog")
         }
 
@@ -101,18 +101,18 @@ class ImagesFolderFragment : Fragment() {
                 override fun handleOnBackPressed() {
                     (requireActivity().finish())
                     // Clears the long-press state on the shared adapter so it does not carry over.
-                    VideosFileAdapter.setLongPressed(false)
+                    VideosFileAdapter.isLongPressed = false
                 }
             })
 
         // Set again each time the view is created so that the dialog's camera request calls into
         // this instance.
-        ImagesDialogFragment.setOpenCamera(object : ImagesDialogFragment.OpenCamera {
+        ImagesDialogFragment.openCamera = object : ImagesDialogFragment.OpenCamera {
             override fun takeImage() {
                 val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 takePicture.launch(takePictureIntent)
             }
-        })
+        }
     }
 
     private val requestCameraPermission =
@@ -139,19 +139,19 @@ class ImagesFolderFragment : Fragment() {
         super.onResume()
         // Set in onResume so the dialog's close action refreshes this fragment's list whenever it
         // returns to the foreground.
-        ImagesDialogFragment.setCloseDialog(object : ImagesDialogFragment.CloseDialog {
+        ImagesDialogFragment.closeDialog = object : ImagesDialogFragment.CloseDialog {
             override fun clickOnClose(dialog: Dialog) {
                 binding.imgAdd.visibility = View.VISIBLE
                 dialog.dismiss()
                 CoroutineScope(Dispatchers.Main).launch {
                     // The coroutine can run after detachment, when requireContext would throw.
                     if (!isAdded) return@launch
-                    imagesFoldersAdapter?.setArrayList(viewModel.getAllFolders(requireContext()))
+                    imagesFoldersAdapter?.arrayList = viewModel.getAllFolders(requireContext())
                     imagesFoldersAdapter?.notifyDataSetChanged()
                 }
             }
 
-        })
+        }
     }
 
 

@@ -82,8 +82,8 @@ class MoveToFolderDialog(
                 // sits.
                 if (it.isDirectory && it.name != folderName) {
                     val photoModel = ImagesModel(
-                        uri = Uri.parse(it.path),
-                        folderName = it.name,
+                        imagepath = Uri.parse(it.path),
+                        name = it.name,
                         0L
                     )
                     folderList.add(photoModel)

@@ -102,7 +102,7 @@ class VideosDialogFragment(
             val edtEnterName = dialog.findViewById<TextView>(R.id.edt_enter_name)
 
             tvSave.setOnClickListener {
-                val folder = filePathVideos(requireContext())
+                val folder = requireContext().filePathVideos()
                 val folderName: String = edtEnterName.text.toString().trim()
                 val directory = File(folder, folderName)
                 if (!directory.exists()) {
@@ -131,8 +131,8 @@ class VideosDialogFragment(
         binding.imgTakePhoto.setOnClickListener {
             // Both static flags are set before takeVideo is called, so they already hold when the
             // camera flow starts.
-            MainActivity2.notSplashShowPasswordScreen = true
-            VideosActivity.videosDataChanged = true
+            MainActivity2.isNotSplashShowPasswordScreen = true
+            VideosActivity.isVideosDataChanged = true
             openCameraForVideo?.takeVideo()
         }
 

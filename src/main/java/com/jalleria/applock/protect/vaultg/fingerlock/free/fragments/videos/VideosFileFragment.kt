@@ -64,14 +64,13 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
     }
 
     private fun startRecording() {
-        VideosDialogFragment.setOpenCameraForVideo(object : VideosDialogFragment.OpenCameraForVideo {
+        VideosDialogFragment.openCameraForVideo = object : VideosDialogFragment.OpenCameraForVideo {
             override fun takeVideo() {
                 val takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, "outputFile.toUri()")
                 startRecording.launch(takePictureIntent)
             }
 
-        })
+        }
 
     }
 
@@ -86,11 +85,11 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
             val data: Intent? = result.data
             val videoUri = Uri.parse(data?.data.toString())
 
-            val videoFile=createVideoFile(requireContext())
+            val videoFile=requireContext().createVideoFile()
 
             // The recording is saved into the "default" subfolder of the videos path. On success,
             // the list is reloaded so the new file appears.
-            if (viewModel.saveVideo(requireContext(), videoUri, filePathVideos(requireContext()).toString()+"/default",videoFile)){
+            if (viewModel.saveVideo(requireContext(), videoUri, requireContext().filePathVideos().toString()+"/default",videoFile)){
                 Toast.makeText(requireContext(), getString(R.string.file_saved_successfully), Toast.LENGTH_SHORT).show()
                 setAllVideos()
             } else {
@@ -104,18 +103,21 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
         // Re-registers this fragment's camera callback with VideosDialogFragment on every resume,
         // so the dialog's take-video action launches this fragment's launcher.
         startRecording()
-        VideosDialogFragment.setCloseDialogVideos(object :VideosDialogFragment.CloseDialogVideos{
+        VideosDialogFragment.closeDialogVideos = object :VideosDialogFragment.CloseDialogVideos{
             override fun clickOnClose(dialog: Dialog) {
                 binding.imgAdd.visibility=View.VISIBLE
                 dialog.dismiss()
             }
 
-        })
+        }
         // VideosActivity holds this flag. The list is reloaded only when the flag is set, and the
         // flag is then cleared so the next resume skips the reload.
-        if (VideosActivity.isVideosDataChanged()) {
+        ShowVideosActivity.backPressShowVideos = object : ShowVideosActivity.BackPressShowVideos {
+            override fun clickedBack(constraintLayout: ConstraintLayout) = backpress()
+        }
+        if (VideosActivity.isVideosDataChanged) {
             setAllVideos()
-            VideosActivity.setVideosDataChanged(false)
+            VideosActivity.isVideosDataChanged = false
         }
         // The callback is tied to viewLifecycleOwner, so it is removed together with the view.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -145,7 +147,7 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
         if (isContextAttached&&(isAdded)) {
             lifecycleScope.launchWhenCreated {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val folder = File(filePathVideos(requireContext()).toString())
+                    val folder = File(requireContext().filePathVideos().toString())
                     val videosList = viewModel.getAllVideosFromFolder(folder)
                     withContext(Dispatchers.Main) {
                         if (videosList.isNotEmpty()) {
@@ -186,14 +188,14 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
         }
     }
     fun backpress() {
-        if( VideosFileAdapter.isLongPressed()){
+        if( VideosFileAdapter.isLongPressed){
             binding.layoutBottom.main.visibility = View.GONE
-            VideosFileAdapter.setLongPressed(false)
+            VideosFileAdapter.isLongPressed = false
 
             // Each item's select flag is reset before the list is emptied, so the rows redraw as
             // unselected.
             for (item in 0 until videosFileAdapter!!.selectedList.size) {
-                videosFileAdapter!!.selectedList[item].select=false
+                videosFileAdapter!!.selectedList[item].isSelect=false
 
             }
             videosFileAdapter!!.selectedList.clear()
@@ -220,14 +222,14 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
         // The move action is hidden here, although its click listener is still set.
         binding.layoutBottom.layoutMove.visibility=View.GONE
         binding.layoutBottom.layoutMove.setOnClickListener {
-            MoveToFolderDialog(selectedList, filePathVideos(requireContext()).absolutePath, isVideos(requireContext()),true,"default").show(parentFragmentManager, "custom_dialog")
+            MoveToFolderDialog(selectedList, requireContext().filePathVideos().absolutePath, requireContext().isVideos(),true,"default").show(parentFragmentManager, "custom_dialog")
         }
         binding.layoutBottom.layoutDelete.setOnClickListener {
-           DeleteDialog(requireActivity(), viewModelImage, selectedList,isVideos(requireContext())).show()
-            VideosFileAdapter.setLongPressed(false)
+           DeleteDialog(requireActivity(), viewModelImage, selectedList,requireContext().isVideos()).show()
+            VideosFileAdapter.isLongPressed = false
         }
         binding.layoutBottom.layoutShare.setOnClickListener {
-            shareFile(requireContext(), selectedList,true)
+            requireContext().shareFile(selectedList,true)
             ShowVideosActivity.backPressShowVideos?.clickedBack(binding.layoutBottom.main)
         }
         binding.layoutBottom.layoutUnlock.setOnClickListener {
@@ -252,14 +254,10 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
                     // last selected item, so they run once per batch. If the last item's source is
                     // missing, the activity stays open.
                     if (media.index == selectedList.lastIndex){
-                        scanGallery(
-                            requireContext(),
-                            media.value.imagepath.isAbsolute.toString()
+                        requireContext().scanGallery(sourceFile.absolutePath
                         )
                         oldFile?.absolutePath?.let {
-                            scanGallery(
-                                requireContext(),
-                                it
+                            requireContext().scanGallery(it
                             )
                         }
                         requireActivity().finish()
@@ -269,7 +267,7 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
                 } else {
                     Toast.makeText(requireContext(), "Source file does not exist", Toast.LENGTH_SHORT).show()
                 }
-                VideosFileAdapter.setLongPressed(false)
+                VideosFileAdapter.isLongPressed = false
             }
         }
     }

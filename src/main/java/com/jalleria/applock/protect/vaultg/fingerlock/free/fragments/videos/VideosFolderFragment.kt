@@ -57,21 +57,21 @@ class VideosFolderFragment : Fragment() {
 
         // The root folder is created first because mkdir makes only the last path segment, so
         // "default" cannot be created until its parent exists.
-        if (!filePathVideos(requireActivity()).exists()) {
-            filePathVideos(requireActivity()).mkdir()
+        if (!requireActivity().filePathVideos().exists()) {
+            requireActivity().filePathVideos().mkdir()
         }
 
-        if (!File(filePathVideos(requireContext()), "default").exists()) {
-            File(filePathVideos(requireContext()), "default").mkdir()
+        if (!File(requireContext().filePathVideos(), "default").exists()) {
+            File(requireContext().filePathVideos(), "default").mkdir()
         }
         binding.imgAdd.setOnClickListener {
             // The add button stays hidden while the dialog is open; clickOnClose shows it again.
             binding.imgAdd.visibility = View.GONE
             VideosDialogFragment(
                 folderName = "default",
-                edtEnable = true,
-                imageView = true,
-                isDefaultFolder = true
+                isFormFile = true,
+                showFolder = true,
+                isFromFolderFragment = true
             ).show(
                 parentFragmentManager,
                 "custom_dialog"
@@ -85,7 +85,7 @@ class VideosFolderFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    VideosFileAdapter.setLongPressed(false)
+                    VideosFileAdapter.isLongPressed = false
                     requireActivity().finish()
                 }
             })
@@ -93,15 +93,14 @@ class VideosFolderFragment : Fragment() {
 
         // The camera callback is held statically by VideosDialogFragment, so it is set again each
         // time this view is created.
-        VideosDialogFragment.setOpenCameraForVideo(object :
+        VideosDialogFragment.openCameraForVideo = object :
             VideosDialogFragment.OpenCameraForVideo {
             override fun takeVideo() {
                 val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, "outputFile.toUri()")
                 startRecording.launch(takeVideoIntent)
             }
 
-        })
+        }
     }
 
     private fun setRecyclerView() {
@@ -121,7 +120,7 @@ class VideosFolderFragment : Fragment() {
         super.onResume()
         // Set in onResume so the dialog's close callback points at the fragment currently on
         // screen.
-        VideosDialogFragment.setCloseDialogVideos(object :
+        VideosDialogFragment.closeDialogVideos = object :
             VideosDialogFragment.CloseDialogVideos {
             override fun clickOnClose(dialog: Dialog) {
                 binding.imgAdd.visibility = View.VISIBLE
@@ -130,12 +129,12 @@ class VideosFolderFragment : Fragment() {
                     // The coroutine can run after the fragment detaches, when requireContext would
                     // throw.
                     if (!isAdded) return@launch
-                    imagesFoldersAdapter?.setArrayList(viewModel.getAllFolders(requireContext()))
+                    imagesFoldersAdapter?.arrayList = viewModel.getAllFolders(requireContext())
                     getImagesFoldersAdapter()?.notifyDataSetChanged()
                 }
             }
 
-        })
+        }
     }
 
     /**
@@ -147,12 +146,12 @@ class VideosFolderFragment : Fragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent: Intent? = result.data
                 val uri = Uri.parse(intent?.data.toString())
-                val outputPath = createVideoFile(requireContext())
+                val outputPath = requireContext().createVideoFile()
                 // Recorded videos always go into the "default" folder.
                 if (viewModel.saveVideo(
                         requireContext(),
                         uri,
-                        filePathVideos(requireContext()).toString() + "/" + "default",
+                        requireContext().filePathVideos().toString() + "/" + "default",
                         outputPath,
                     )
                 ) {

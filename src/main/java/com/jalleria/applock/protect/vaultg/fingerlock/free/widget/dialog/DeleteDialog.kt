@@ -43,7 +43,7 @@ class DeleteDialog(val context: Activity,val viewModel: ImagesViewModel,val sele
                 delay(500)
                 Toast.makeText(context, "${selectedList.size} Files Deleted", Toast.LENGTH_SHORT).show()
                 // Clears the adapter's long-press selection state before the activity is finished.
-                VideosFileAdapter.setLongPressed(false)
+                VideosFileAdapter.isLongPressed = false
                 context.finish()
             }
 
