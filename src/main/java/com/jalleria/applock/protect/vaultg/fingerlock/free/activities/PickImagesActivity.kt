@@ -83,7 +83,7 @@ class PickImagesActivity : AppCompatActivity() {
             NativeAdsManger.requestNativeAd(
                 this,
                 binding.loadNative.flAdPlaceholder,
-                binding.loadNative.loadingCard, true, isUnityAd = false,
+                binding.loadNative.loadingCard, true, isMedia = false,
                 adUnitId = MyPreference.getRemoteStringValues(this, "locker_vault_native_id")
             )
             Log.d(

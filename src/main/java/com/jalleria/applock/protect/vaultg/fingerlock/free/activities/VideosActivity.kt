@@ -80,8 +80,8 @@ class VideosActivity : AppCompatActivity() {
                         this@VideosActivity,
                         binding.loadNative.flAdPlaceholder,
                         binding.loadNative.loadingCard,
-                        loader = true,
-                        stopCardLoader = false,
+                        isNative = true,
+                        isMedia = false,
                         MyPreference.getRemoteStringValues(
                             this@VideosActivity,
                             "locker_vault_native_id"
