@@ -40,7 +40,7 @@ class PickImagesActivity : AppCompatActivity() {
         // A missing extra turns into the string "null" here, not an empty string. The title set
         // just below is overwritten by the branch that follows.
         folderName = intent.getStringExtra("folderName").toString()
-        from = intent.getStringExtra("from").toString()
+        from = intent.getStringExtra("from") ?: ""
         binding.appTitle.text = folderName
 
         // The interstitial is loaded up front so that it can be ready before the adapters use the
