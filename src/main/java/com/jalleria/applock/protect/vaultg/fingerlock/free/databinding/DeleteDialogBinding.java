@@ -3,20 +3,20 @@ package com.jalleria.applock.protect.vaultg.fingerlock.free.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 
 /**
- * Typed references to the views of delete_dialog that the code uses, under a ConstraintLayout root.
+ * Typed references to the views of delete_dialog that the code uses, under a LinearLayout root.
  */
 public final class DeleteDialogBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvCancel;
@@ -24,7 +24,7 @@ public final class DeleteDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvSave;
 
-  private DeleteDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCancel, @NonNull TextView tvSave) {
+  private DeleteDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel, @NonNull TextView tvSave) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvSave = tvSave;
@@ -32,7 +32,7 @@ public final class DeleteDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class DeleteDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeleteDialogBinding((ConstraintLayout) rootView, tvCancel, tvSave);
+      return new DeleteDialogBinding((LinearLayout) rootView, tvCancel, tvSave);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
