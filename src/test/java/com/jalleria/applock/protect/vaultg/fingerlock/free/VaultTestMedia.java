@@ -114,9 +114,14 @@ public abstract class VaultTestMedia {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         }
+        duration(file, durationMs);
+        return file;
+    }
+
+    /** The length the placeholder video at this path reports. */
+    protected static void duration(File file, long durationMs) {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.getAbsolutePath()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
-        return file;
     }
 
     protected static File dir(String type, String sub) {
