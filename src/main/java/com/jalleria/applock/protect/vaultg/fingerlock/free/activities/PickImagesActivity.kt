@@ -37,8 +37,8 @@ class PickImagesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityShowImagesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // A missing extra turns into the string "null" here, not an empty string. The title set
-        // just below is overwritten by the branch that follows.
+        // A missing folderName turns into the string "null" here; a missing from (the images
+        // import) reads as empty. The title set just below is overwritten by the branch that follows.
         folderName = intent.getStringExtra("folderName").toString()
         from = intent.getStringExtra("from") ?: ""
         binding.appTitle.text = folderName
