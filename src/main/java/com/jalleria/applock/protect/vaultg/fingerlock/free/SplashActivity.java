@@ -57,6 +57,7 @@ public class SplashActivity extends AppCompatActivity implements IRemoteConfigCa
     String interstitialAdsId;
     private InterstitialAd mInterstitialAd = null;
     ConstraintLayout loadingView;
+    private boolean isConsentStarted = false;
 
 
     private GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
@@ -166,7 +167,14 @@ public class SplashActivity extends AppCompatActivity implements IRemoteConfigCa
     }
 
     // start after remote config fetch successful or Failed....
+    // The remote-config callbacks come from a background thread, and a failed fetch reports twice,
+    // so consent starts once, on the main thread.
     private void initAdsConsent() {
+        runOnUiThread(() -> {
+        if (isConsentStarted) {
+            return;
+        }
+        isConsentStarted = true;
 
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.Companion.getInstance(this);
         googleMobileAdsConsentManager.gatherConsent(this, consentError -> {
@@ -182,6 +190,7 @@ public class SplashActivity extends AppCompatActivity implements IRemoteConfigCa
             showStartButton();
             lottieAnimationViewProgress.setVisibility(View.GONE);
 
+        });
         });
     }
 

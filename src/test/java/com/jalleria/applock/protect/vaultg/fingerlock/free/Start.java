@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -28,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The program's start: Robolectric (the host) creates the manifest's Application, this launches the
- * manifest's launcher activity, lets the main looper run, prints the activity in front with its
+ * The program's start: Robolectric (the host) creates the manifest's Application, this starts the
+ * manifest's providers and launches its launcher activity, lets the main looper run, prints the activity in front with its
  * visible texts and writes a PNG of that screen to target/start/. Run it with the README's start
  * command; LaunchStartTest runs the same start as a test.
  */
@@ -44,6 +47,12 @@ public class Start {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest has no launcher activity", launch);
         System.out.println("Application: " + app.getClass().getName());
+        // Robolectric starts no manifest providers; a device starts them with the application.
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
 
         Activity front = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
