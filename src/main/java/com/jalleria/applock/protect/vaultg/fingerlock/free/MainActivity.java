@@ -23,7 +23,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -46,6 +45,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.customdrawer.Advance3
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.Home_Fragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.NavMenuOptions;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.DialogConfig;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.SharePrefs;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.dialog.DialogPermission;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.dialog.DialogRate;
 import com.tramsun.libs.prefcompat.Pref;
@@ -102,9 +102,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // The saved language is applied before setContentView, so the inflated layout and its
         // strings use it.
-        setLocale(MainActivity.this, Pref.getString("MyDefaultLang"));
-
-        getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG);
+        setLocale(MainActivity.this, SharePrefs.INSTANCE.getLanguages(this));
 
         setContentView(R.layout.activity_main);
 
@@ -591,11 +589,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the intruder request code (PERMISSION_ALL, 23) is matched, and it is only logged.
-        // After any grant, the user must tap the switch again to turn the feature on.
+        // The intruder and the storage requests share code 23. After any grant, the user must tap
+        // the switch again to turn the feature on; the vault refreshes to show its counts.
         switch (requestCode) {
             case 23:
                 Log.d(TAG, "onRequestPermissionsResult: Start");
+                home_fragment.vault_fragment.onResume();
                 break;
         }
 

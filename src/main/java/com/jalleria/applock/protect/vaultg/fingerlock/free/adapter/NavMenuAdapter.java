@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.MainActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.MyConstants;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.IntruderImages;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.vault.IntruderPhotoPreViewFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.NavMenuOptions;
 
 import java.util.List;
@@ -53,7 +55,7 @@ public class NavMenuAdapter extends RecyclerView.Adapter<NavMenuAdapter.MenuView
     }
     @Override
     public void onBindViewHolder(@NonNull MenuViewHolder holder, int position) {
-        list.get(position).getOptionTitle();
+        holder.tv_menuHeading.setText(list.get(position).getOptionTitle());
         holder.item_Icon.setBackgroundResource(list.get(position).getIconId());
     }
     @Override
@@ -70,7 +72,7 @@ public class NavMenuAdapter extends RecyclerView.Adapter<NavMenuAdapter.MenuView
         MenuViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tv_menuHeading = itemView.findViewById(R.id.tv_menuHeading);
+            tv_menuHeading = itemView.findViewById(R.id.tv_name);
             item_Icon = itemView.findViewById(R.id.img_icon);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -89,6 +91,8 @@ public class NavMenuAdapter extends RecyclerView.Adapter<NavMenuAdapter.MenuView
                                 if (!hasPermissions(context, MyConstants.STORAGEPERMISSIONS)) {
                                     ActivityCompat.requestPermissions(((MainActivity) context), MyConstants.STORAGEPERMISSIONS, MyConstants.STORAGE_ALL);
 
+                                } else {
+                                    MainActivity.OpenFragment(new IntruderPhotoPreViewFragment(context, IntruderImages.GetImagesFromFolder(), -1), null, true);
                                 }
                             }
                         },400);

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -216,7 +216,7 @@ public class AppLocker_Fragment extends Fragment {
 
         // Scoped to the activity, so the loaded app list is shared with other fragments of the
         // same activity.
-        simpleViewModel = ViewModelProviders.of(getActivity()).get(AAVMS.class);
+        simpleViewModel = new ViewModelProvider(requireActivity()).get(AAVMS.class);
 
     }
 

@@ -27,6 +27,8 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.ViewPagerAdapter;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.passwords.PasswordRecoverSetActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.passwords.PasswordSetActivity;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.IntruderImages;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.vault.IntruderPhotoPreViewFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.actionview.ActionView;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.dialog.LanguageDialog;
 
@@ -81,7 +83,7 @@ public class Home_Fragment extends Fragment {
     }
 
     private void LangDialogInit() {
-
+        languageDialog = new LanguageDialog(requireActivity(), true);
 
         languageDialog.setOnClickListener(new LanguageDialog.onClickListener() {
             @Override
@@ -170,6 +172,8 @@ public class Home_Fragment extends Fragment {
                                // result is delivered to the activity, not to this fragment.
                                if(!((MainActivity) mContext).hasPermissions(getActivity(), MyConstants.STORAGEPERMISSIONS)){
                                     ActivityCompat.requestPermissions(getActivity(), MyConstants.STORAGEPERMISSIONS, MyConstants.STORAGE_ALL);
+                                } else {
+                                    MainActivity.OpenFragment(new IntruderPhotoPreViewFragment(mContext, IntruderImages.GetImagesFromFolder(), -1), null, true);
                                 }
 
                                 break;

@@ -263,6 +263,7 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
         mBtn_back.setOnClickListener(this);
         mPic_hide_img_recovery.setOnClickListener(this);
         mPic_hide_btn_preview.setOnClickListener(this);
+        mPic_hide_btn_edit.setOnClickListener(this);
         mPic_hide_img_del.setOnClickListener(this);
     }
     private void selectAll(boolean isTrue)

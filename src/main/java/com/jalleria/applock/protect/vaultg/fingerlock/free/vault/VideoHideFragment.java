@@ -156,6 +156,7 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
         mBtn_back.setOnClickListener(this);
         mPic_hide_img_recovery.setOnClickListener(this);
         mPic_hide_btn_preview.setOnClickListener(this);
+        mPic_hide_btn_edit.setOnClickListener(this);
         mPic_hide_img_del.setOnClickListener(this);
     }
 
@@ -312,7 +313,6 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
         // The list goes in raw; DataMoveHide treats every element as a HideVideoExt.
         List hitFiles = videoHideAdapter.getHitFiles();
         new DataMoveHide(hitFiles).execute();
-        ((MainActivity)context).home_fragment.vault_fragment.onResume();
     }
 
     protected void delFiles(){

@@ -136,6 +136,12 @@ public class LanguageDialog extends Dialog {
                 setLocale(mContext, Language);
                 SharePrefs.INSTANCE.setLanguageSelected(mContext, true);
                 SharePrefs.INSTANCE.setLanguages(mContext, Language);
+                // The old home screen restarts itself through its listener.
+                if (IsMainActivity) {
+                    dismiss();
+                    mOnClickListener.onClick(check);
+                    return;
+                }
                 Intent intent;
 
                 if(isPasswordSet)
