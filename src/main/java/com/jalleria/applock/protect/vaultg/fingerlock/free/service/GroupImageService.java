@@ -15,7 +15,7 @@ public class GroupImageService {
     private final VaultStore store;
 
     public GroupImageService(Context context) {
-        store = VaultStore.get(context);
+        store = new VaultStore(context);
     }
 
     /** The folders inside groupId (-1 for the top level). */

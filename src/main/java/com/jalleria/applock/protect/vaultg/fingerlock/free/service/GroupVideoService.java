@@ -15,7 +15,7 @@ public class GroupVideoService {
     private final VaultStore store;
 
     public GroupVideoService(Context context) {
-        store = VaultStore.get(context);
+        store = new VaultStore(context);
     }
 
     /** The folders inside groupId (-1 for the top level). */

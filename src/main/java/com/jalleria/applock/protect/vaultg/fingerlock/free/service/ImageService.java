@@ -19,7 +19,7 @@ public class ImageService {
     private final VaultStore store;
 
     public ImageService(Context context) {
-        store = VaultStore.get(context);
+        store = new VaultStore(context);
     }
 
     /** Every image on the device, newest first. */

@@ -22,19 +22,11 @@ import java.io.OutputStream;
  * rows of group_file. kind is "image" or "video".
  */
 class VaultStore extends SQLiteOpenHelper {
-    private static VaultStore instance;
     private final Context context;
 
-    private VaultStore(Context context) {
-        super(context, "old_vault.db", null, 1);
-        this.context = context;
-    }
-
-    static synchronized VaultStore get(Context context) {
-        if (instance == null) {
-            instance = new VaultStore(context.getApplicationContext());
-        }
-        return instance;
+    VaultStore(Context context) {
+        super(context.getApplicationContext(), "old_vault.db", null, 1);
+        this.context = context.getApplicationContext();
     }
 
     @Override
@@ -84,7 +76,10 @@ class VaultStore extends SQLiteOpenHelper {
         File source = new File(path);
         File dir = new File(context.getExternalFilesDir(null), ".hide_" + kind);
         dir.mkdirs();
-        File target = new File(dir, System.currentTimeMillis() + "_" + source.getName());
+        File target = new File(dir, source.getName());
+        for (int n = 1; target.exists(); n++) {
+            target = new File(dir, n + "_" + source.getName());
+        }
         if (!move(source, target)) {
             return;
         }

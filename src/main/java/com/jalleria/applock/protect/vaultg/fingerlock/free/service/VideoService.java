@@ -19,7 +19,7 @@ public class VideoService {
     private final VaultStore store;
 
     public VideoService(Context context) {
-        store = VaultStore.get(context);
+        store = new VaultStore(context);
     }
 
     /** Every video on the device, newest first. */
