@@ -296,8 +296,8 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         ChildViewHolder(View itemView) {
             super(itemView);
-            AppIcon = itemView.findViewById(R.id.app_Icon);
-            AppName = itemView.findViewById(R.id.app_Packge_Name);
+            AppIcon = itemView.findViewById(R.id.app_icon);
+            AppName = itemView.findViewById(R.id.app_packge_name);
             IslockedIcon = itemView.findViewById(R.id.iv_lock);
             apptype = itemView.findViewById(R.id.app_type_view);
 

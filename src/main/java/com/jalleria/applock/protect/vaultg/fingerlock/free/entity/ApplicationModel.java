@@ -11,6 +11,7 @@ public class ApplicationModel {
     private String app_name, package_name, app_type;
     private boolean is_app_locked, expanded;
     private int icon;
+    private byte[] bytes;
 
     public ApplicationModel(String app_name, String package_name, boolean is_app_locked, String app_type) {
         this.app_name = app_name;
@@ -56,5 +57,9 @@ public class ApplicationModel {
 
     public int getIcon() {
         return icon;
+    }
+
+    public void setBytes(byte[] bytes) {
+        this.bytes = bytes;
     }
 }
