@@ -32,16 +32,16 @@ import ui.IntruderAdapter;
 import ui.ItemListener;
 import ui.LoadIntrudersTask;
 
-import t5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
 import adapters.AdapterBase;
 
-import y.d_2;
 
 import databinding.ManageIntrudersBinding;
-import databinding.NativeAdBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 
 /**
  * Screen that lists intruder entries and shows the wrong-attempt limit. Opening it also stores
@@ -65,42 +65,42 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
 
     // Looks up each required view; the id checked last names the one that is missing.
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_intruder, null, false);
         int id = R.id.appCompatImageView2;
-        if ((AppCompatImageView) d_2.n(view, R.id.appCompatImageView2) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.appCompatImageView2) != null) {
             id = R.id.btn_back;
-            AppCompatImageView btnBack = (AppCompatImageView) d_2.n(view, R.id.btn_back);
+            AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
             if (btnBack != null) {
                 id = R.id.deletSelected;
-                LinearLayout deletSelected = (LinearLayout) d_2.n(view, R.id.deletSelected);
+                LinearLayout deletSelected = (LinearLayout) ViewBindings.findChildViewById(view, R.id.deletSelected);
                 if (deletSelected != null) {
                     id = R.id.file_hide_txt_title;
-                    if ((AppCompatTextView) d_2.n(view, R.id.file_hide_txt_title) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.file_hide_txt_title) != null) {
                         id = R.id.img_intruder;
-                        if ((AppCompatImageView) d_2.n(view, R.id.img_intruder) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_intruder) != null) {
                             id = R.id.layout_not_found;
-                            ConstraintLayout layoutNotFound = (ConstraintLayout) d_2.n(view, R.id.layout_not_found);
+                            ConstraintLayout layoutNotFound = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_not_found);
                             if (layoutNotFound != null) {
                                 id = R.id.load_native;
-                                View loadNativeView = d_2.n(view, R.id.load_native);
+                                View loadNativeView = ViewBindings.findChildViewById(view, R.id.load_native);
                                 if (loadNativeView != null) {
-                                    NativeAdBinding loadNative = NativeAdBinding.bind(loadNativeView);
+                                    SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
                                     // The root is cast to RelativeLayout and passed twice to the
                                     // binding, once as the root and once as a named field.
                                     RelativeLayout rootLayout = (RelativeLayout) view;
                                     id = R.id.rv_AppLocker;
-                                    RecyclerView rvAppLocker = (RecyclerView) d_2.n(view, R.id.rv_AppLocker);
+                                    RecyclerView rvAppLocker = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_AppLocker);
                                     if (rvAppLocker != null) {
                                         id = R.id.tab_layout;
-                                        if ((RelativeLayout) d_2.n(view, R.id.tab_layout) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.tab_layout) != null) {
                                             id = R.id.tvIntruderMassage;
-                                            if ((TextView) d_2.n(view, R.id.tvIntruderMassage) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvIntruderMassage) != null) {
                                                 id = R.id.tvLimitValue;
-                                                TextView tvLimitValue = (TextView) d_2.n(view, R.id.tvLimitValue);
+                                                TextView tvLimitValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvLimitValue);
                                                 if (tvLimitValue != null) {
                                                     id = R.id.wrongAttemptLayout;
-                                                    ConstraintLayout wrongAttemptLayout = (ConstraintLayout) d_2.n(view,
+                                                    ConstraintLayout wrongAttemptLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             R.id.wrongAttemptLayout);
                                                     if (wrongAttemptLayout != null) {
                                                         return new ManageIntrudersBinding(rootLayout, btnBack, deletSelected,
@@ -142,7 +142,7 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupList();
-        A().a(this, new n0_2(6, this));
+        getOnBackPressedDispatcher().addCallback(this, new n0_2(6, this));
         // Both values come from the private "AppLocker" file, with defaults 3 and 2 when the keys
         // were never written.
         this.attemptLimit = getSharedPreferences("AppLocker", 0).getInt("size", 3);

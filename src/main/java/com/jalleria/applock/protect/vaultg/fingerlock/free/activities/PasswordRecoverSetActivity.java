@@ -1,5 +1,7 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities;
 
+import java.util.Objects;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,8 +22,9 @@ import androidx.cardview.widget.CardView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 
-import gf.j_2;
 
 import java.util.ArrayList;
 
@@ -31,14 +34,14 @@ import listeners.SpinnerSelectionListener;
 
 import ui.ButtonClickListener;
 
-import t5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
-import y.d_2;
 
-import databinding.LoadingBinding;
-import databinding.NativeAdBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.InterstialAdsLoadingBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 import databinding.RecoverSetBinding;
 
 /**
@@ -53,43 +56,43 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
 
     // Looks up each required view; the id checked last names the one that is missing.
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_recover_set_password, null, false);
         int id = R.id.answ;
-        if ((TextView) d_2.n(view, R.id.answ) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.answ) != null) {
             id = R.id.answer;
-            EditText answer = (EditText) d_2.n(view, R.id.answer);
+            EditText answer = (EditText) ViewBindings.findChildViewById(view, R.id.answer);
             if (answer != null) {
                 id = R.id.clear_button;
-                AppCompatImageView clearButton = (AppCompatImageView) d_2.n(view, R.id.clear_button);
+                AppCompatImageView clearButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clear_button);
                 if (clearButton != null) {
                     id = R.id.confirmButton;
-                    Button confirmButton = (Button) d_2.n(view, R.id.confirmButton);
+                    Button confirmButton = (Button) ViewBindings.findChildViewById(view, R.id.confirmButton);
                     if (confirmButton != null) {
                         id = R.id.content_recovery;
-                        if ((TextView) d_2.n(view, R.id.content_recovery) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.content_recovery) != null) {
                             id = R.id.input_layout_name;
-                            if ((LinearLayout) d_2.n(view, R.id.input_layout_name) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.input_layout_name) != null) {
                                 id = R.id.load_native;
-                                View loadNativeView = d_2.n(view, R.id.load_native);
+                                View loadNativeView = ViewBindings.findChildViewById(view, R.id.load_native);
                                 if (loadNativeView != null) {
-                                    NativeAdBinding loadNative = NativeAdBinding.bind(loadNativeView);
+                                    SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
                                     id = R.id.loading;
-                                    View loadingView = d_2.n(view, R.id.loading);
+                                    View loadingView = ViewBindings.findChildViewById(view, R.id.loading);
                                     if (loadingView != null) {
-                                        LoadingBinding loading = LoadingBinding.bind(loadingView);
+                                        InterstialAdsLoadingBinding loading = InterstialAdsLoadingBinding.bind(loadingView);
                                         id = R.id.mainTv;
-                                        if ((TextView) d_2.n(view, R.id.mainTv) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.mainTv) != null) {
                                             id = R.id.questionsSpinner;
-                                            Spinner questionsSpinner = (Spinner) d_2.n(view, R.id.questionsSpinner);
+                                            Spinner questionsSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.questionsSpinner);
                                             if (questionsSpinner != null) {
                                                 id = R.id.skip;
-                                                AppCompatTextView skip = (AppCompatTextView) d_2.n(view, R.id.skip);
+                                                AppCompatTextView skip = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.skip);
                                                 if (skip != null) {
                                                     id = R.id.sp_liner;
-                                                    if ((LinearLayout) d_2.n(view, R.id.sp_liner) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.sp_liner) != null) {
                                                         id = R.id.view;
-                                                        if ((TextView) d_2.n(view, R.id.view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.view) != null) {
                                                             return new RecoverSetBinding((RelativeLayout) view, answer,
                                                                     clearButton, confirmButton, loadNative, loading,
                                                                     questionsSpinner, skip);
@@ -135,14 +138,14 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The native ad card is shown only when ads are allowed and the remote flag is on. In
         // every other case it is set to GONE (8), so it takes no space.
-        if (AppConfig.canShowAds(this) && AppConfig.getRemoteBoolean(this, "question_native_control")) {
-            ((CardView) ((RecoverSetBinding) getBinding()).loadNative.nativeCard).setVisibility(0);
+        if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "question_native_control")) {
+            ((CardView) ((RecoverSetBinding) getBinding()).loadNative.getRoot()).setVisibility(0);
             FrameLayout flAdPlaceholder = (FrameLayout) ((RecoverSetBinding) getBinding()).loadNative.flAdPlaceholder;
-            androidx.camera.extensions.internal.sessionprocessor.f_2.f(this, flAdPlaceholder, (LinearLayout) ((RecoverSetBinding) getBinding()).loadNative.adLayout, false, false, AppConfig.getRemoteString(this, "admob_native_ad_key_new"), "native_fail_password_recovery_set_activity", "ctr_from_password_recovery_set_activity");
+            NativeAdsManger.INSTANCE.requestNativeAd(this, flAdPlaceholder, (LinearLayout) ((RecoverSetBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((CardView) ((RecoverSetBinding) getBinding()).loadNative.nativeCard).setVisibility(8);
+            ((CardView) ((RecoverSetBinding) getBinding()).loadNative.getRoot()).setVisibility(8);
         }
-        A().a(this, new n0_2(8, this));
+        getOnBackPressedDispatcher().addCallback(this, new n0_2(8, this));
         Bundle bundle = new Bundle();
         bundle.putString("item_id", "launch_PasswordRecoverSetActivity");
         bundle.putString("item_name", "launch");
@@ -155,7 +158,7 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
         String stringExtra = getIntent().getStringExtra("KayContextFrom");
         this.contextFrom = stringExtra;
         // When this holds for "ContextFromHome", the skip button is GONE (8).
-        if (j_2.m(stringExtra, "ContextFromHome", false)) {
+        if (Objects.equals(stringExtra, "ContextFromHome")) {
             ((RecoverSetBinding) getBinding()).skip.setVisibility(8);
         }
         // Spinner positions index this list, so index 0 is the prompt entry and the order here is
@@ -198,7 +201,7 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
         // The loading overlay is hidden when the screen pauses, so it is not still showing when
         // the user comes back.
         super.onPause();
-        ((RecoverSetBinding) getBinding()).loading.loadingView.setVisibility(8);
+        ((RecoverSetBinding) getBinding()).loading.layAdLoading.setVisibility(8);
     }
 
     @Override

@@ -8,26 +8,25 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.v_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b0.q_2;
-
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivity2;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
+import com.tramsun.libs.prefcompat.Pref;
 
 import components.PrivacyTask;
 
-import if_.h0_2;
-
-import startup.AdsInitializer;
-
-import strings.StringFormat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import tasks.ActionRunnable;
-
-import te.f_2;
 
 import utils.AppConfig;
 
@@ -40,14 +39,9 @@ public final class AppLockApplication extends Application {
     public AppDatabase database;
     public final String logTag = "AppLockApplication_";
 
-    public final androidx.lifecycle.f_2 lfObserver = new androidx.lifecycle.f_2() {
+    public final DefaultLifecycleObserver lfObserver = new DefaultLifecycleObserver() {
         @Override
-        public void d(v_2 owner) {
-
-        }
-
-        @Override
-        public void onPause(v_2 owner) {
+        public void onPause(@NonNull LifecycleOwner owner) {
             Log.d(AppLockApplication.this.logTag, "onPause: ");
             if (!MainActivity2.skipLock) {
                 MainActivity2.skipLock = false;
@@ -57,17 +51,11 @@ public final class AppLockApplication extends Application {
         // Only acts when MainActivity2.skipLock is false. The ActionRunnable is posted 100 ms
         // later on the calling thread's looper.
         @Override
-        public void onStart(v_2 owner) {
+        public void onStart(@NonNull LifecycleOwner owner) {
             if (!MainActivity2.skipLock) {
                 Looper looper = Looper.myLooper();
-                f_2.b(looper);
                 new Handler(looper).postDelayed(new ActionRunnable(25, AppLockApplication.this), 100L);
             }
-        }
-
-        @Override
-        public void onStop(v_2 owner) {
-
         }
     };
 
@@ -77,41 +65,30 @@ public final class AppLockApplication extends Application {
         // This must be assigned before the steps below, which read mContext back and throw if it
         // is null.
         mContext = this;
+        Pref.init(this);
         // A VmPolicy built with no detect calls replaces any earlier VM policy with one that
         // checks nothing.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        l0_2.C0.z0.a(lfObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lfObserver);
         // Any exception here is only logged. Later steps are then skipped, so database or
-        // AppConfig.analytics can stay unset.
+        // AppConfig.firebaseAnalytics can stay unset.
         try {
-            AdsInitializer.initialize(this);
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            f_2.d(firebaseAnalytics, "getInstance(this)");
-            AppConfig.analytics = firebaseAnalytics;
+            MobileAds.initialize(this);
+            AppConfig.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             Context context = mContext;
-            if (context == null) {
-                f_2.h("mContext");
-                throw null;
-            }
             SharedPreferences sharedPreferences = context.getSharedPreferences("AppLocker", 0);
             String string = sharedPreferences.getString("languages", "en");
             // Falls back to "en" when no language is stored.
             AppConfig.applyLanguage(context, string == null ? "en" : string);
-            AppDatabase appDatabase = AppDatabase.getAppDatabase(getApplicationContext());
-            f_2.d(appDatabase, "getAppDatabase(applicationContext)");
-            this.database = appDatabase;
-            Context context2 = mContext;
-            if (context2 == null) {
-                f_2.h("mContext");
-                throw null;
-            }
+            this.database = AppDatabase.getAppDatabase(getApplicationContext());
             // Once privacyAccepted is true, the return skips launching PrivacyTask.
-            if (context2.getSharedPreferences("AppLocker", 0).getBoolean("privacyAccepted", false)) {
+            if (mContext.getSharedPreferences("AppLocker", 0).getBoolean("privacyAccepted", false)) {
                 return;
             }
-            AppConfig.launch(q_2.b(h0_2.b), null, new PrivacyTask(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(),
+                    CoroutineStart.DEFAULT, new PrivacyTask(this, null));
         } catch (Exception e) {
-            Log.d(this.logTag, StringFormat.concat("onCreate: ", e.getMessage()));
+            Log.d(this.logTag, "onCreate: " + e.getMessage());
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.newCode;
 
+import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import android.os.VibrationEffect;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -14,9 +18,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.GridLayout;
 
-import callbacks.ActivityCallback;
-import callbacks.BaseActivity;
-import callbacks.PatternListener;
+import base.BaseActivity;
 
 import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
@@ -27,24 +29,22 @@ import components.CellState;
 import components.OnPatternListener;
 import components.PatternCell;
 
-import effects.VibrationPatterns;
 
-import i1.b_2;
-import i1.g_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import styles.Styleables;
 
 import tasks.ActionRunnable;
 
-import te.f_2;
 
 import utils.AppConfig;
+
+import base.ActionCallback;
+import base.BaseActivity;
+import base.PatternListener;
 import utils.CameraHelper;
 
-import v9.a_2;
 
 /**
  * Lays out rowCount x columnCount PatternCell views in a grid. It tracks the cells touched in
@@ -84,34 +84,30 @@ public final class PatternLockView extends GridLayout {
         this.selectedCells = new ArrayList();
         this.linePaint = new Paint();
         this.linePath = new Path();
-        f_2.e(context, "context");
-        f_2.e(attrs, "attributeSet");
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.patternLockView);
-        f_2.d(typedArray, "context.obtainStyledAttr\u2026tyleable.PatternLockView)");
-        this.dotDrawable = typedArray.getDrawable(10);
-        this.dotBackground = a_2.h(context, R.drawable.pattern_dot_bg);
-        this.dotAlpha = typedArray.getFloat(12, 0.3f);
-        this.selectedDrawable = typedArray.getDrawable(15);
-        this.selectedBackground = a_2.h(context, R.drawable.pattern_circle_selected);
-        this.selectedAlpha = typedArray.getFloat(17, 0.3f);
-        this.errorDrawable = typedArray.getDrawable(1);
-        this.errorBackground = a_2.h(context, R.drawable.pattern_circle_error);
-        this.errorAlpha = typedArray.getFloat(3, 0.3f);
-        this.pathMode = typedArray.getInt(8, 1);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PatternLockView);
+        this.dotDrawable = typedArray.getDrawable(R.styleable.PatternLockView_plv_regularCellBackground);
+        this.dotBackground = ContextCompat.getDrawable(context, R.drawable.pattern_dot_bg);
+        this.dotAlpha = typedArray.getFloat(R.styleable.PatternLockView_plv_regularDotRadiusRatio, 0.3f);
+        this.selectedDrawable = typedArray.getDrawable(R.styleable.PatternLockView_plv_selectedCellBackground);
+        this.selectedBackground = ContextCompat.getDrawable(context, R.drawable.pattern_circle_selected);
+        this.selectedAlpha = typedArray.getFloat(R.styleable.PatternLockView_plv_selectedDotRadiusRatio, 0.3f);
+        this.errorDrawable = typedArray.getDrawable(R.styleable.PatternLockView_plv_errorCellBackground);
+        this.errorBackground = ContextCompat.getDrawable(context, R.drawable.pattern_circle_error);
+        this.errorAlpha = typedArray.getFloat(R.styleable.PatternLockView_plv_errorDotRadiusRatio, 0.3f);
+        this.pathMode = typedArray.getInt(R.styleable.PatternLockView_plv_lineStyle, 1);
         // Unit 1 is dp, so the default stroke is 2dp converted to pixels.
-        this.lineWidth = typedArray.getDimensionPixelSize(9, (int) TypedValue.applyDimension(1, 2.0f, context.getResources().getDisplayMetrics()));
-        Object themeDefaults = g_2.a;
-        this.selectedColor = typedArray.getColor(13, b_2.a(context, R.color.selectedColor));
-        this.errorColor = typedArray.getColor(5, b_2.a(context, R.color.errorColor));
+        this.lineWidth = typedArray.getDimensionPixelSize(R.styleable.PatternLockView_plv_lineWidth, (int) TypedValue.applyDimension(1, 2.0f, context.getResources().getDisplayMetrics()));
+        this.selectedColor = typedArray.getColor(R.styleable.PatternLockView_plv_regularLineColor, ContextCompat.getColor(context, R.color.selectedColor));
+        this.errorColor = typedArray.getColor(R.styleable.PatternLockView_plv_errorLineColor, ContextCompat.getColor(context, R.color.errorColor));
         // Defaults to 24dp. It is split in half per side below, so each cell gets 12dp padding on
         // every edge.
-        this.cellPadding = typedArray.getDimensionPixelSize(18, (int) TypedValue.applyDimension(1, 24.0f, context.getResources().getDisplayMetrics()));
+        this.cellPadding = typedArray.getDimensionPixelSize(R.styleable.PatternLockView_plv_spacing, (int) TypedValue.applyDimension(1, 24.0f, context.getResources().getDisplayMetrics()));
         // Defaults to a 3x3 grid with a 200 ms delay before an error pattern clears.
-        this.rowCount = typedArray.getInteger(14, 3);
-        this.columnCount = typedArray.getInteger(0, 3);
-        this.clearDelay = typedArray.getInteger(4, 200);
+        this.rowCount = typedArray.getInteger(R.styleable.PatternLockView_plv_rowCount, 3);
+        this.columnCount = typedArray.getInteger(R.styleable.PatternLockView_plv_columnCount, 3);
+        this.clearDelay = typedArray.getInteger(R.styleable.PatternLockView_plv_errorDuration, 200);
         this.hitMargin = 0.05f;
-        this.dotScale = typedArray.getFloat(7, 0.2f);
+        this.dotScale = typedArray.getFloat(R.styleable.PatternLockView_plv_indicatorSizeRatio, 0.2f);
         typedArray.recycle();
         setRowCount(this.rowCount);
         setColumnCount(this.columnCount);
@@ -127,7 +123,6 @@ public final class PatternLockView extends GridLayout {
                     Drawable drawable2 = this.selectedBackground;
                     if (drawable2 != null) {
                         Context context2 = getContext();
-                        f_2.d(context2, "context");
                         patternCell = new PatternCell(context2);
                         // Row-major index. On a 3x3 grid, row 1 column 2 gives 1*3+2 = 5.
                         patternCell.index = (i1 * this.columnCount) + i3;
@@ -191,7 +186,6 @@ public final class PatternLockView extends GridLayout {
         Iterator it = this.cells.iterator();
         while (it.hasNext()) {
             PatternCell patternCell = (PatternCell) it.next();
-            f_2.d(patternCell, "cell");
             float width = patternCell.getWidth() * this.hitMargin;
             if (i >= patternCell.getLeft() + width && i <= patternCell.getRight() - width && i2 >= patternCell.getTop() + width && i2 <= patternCell.getBottom() - width) {
                 return patternCell;
@@ -227,7 +221,6 @@ public final class PatternLockView extends GridLayout {
         }
         if (i == 2) {
             Object obj = this.selectedCells.get(this.selectedCells.size() - 2);
-            f_2.d(obj, "selectedCells[selectedCells.size - 2]");
             PatternCell patternCell2 = (PatternCell) obj;
             Point center2 = patternCell2.getCenter();
             int i2 = center.x - center2.x;
@@ -294,7 +287,7 @@ public final class PatternLockView extends GridLayout {
                         ArrayList selectedIndexes = getSelectedIndexes();
                         PatternListener listener = (PatternListener) onPatternListener;
                         int kind = listener.kind;
-                        BaseActivity host = listener.activity;
+                        BaseActivity<?> host = listener.activity;
                         // kind 0 checks the stored pattern, any other kind records a new one
                         switch (kind) {
                             // The candidate is compared with the stored "password". If nothing is
@@ -302,9 +295,8 @@ public final class PatternLockView extends GridLayout {
                             case 0: {
                                 AuthenticationActivity activity = (AuthenticationActivity) host;
                                 String password = activity.getSharedPreferences("AppLocker", 0).getString("password", "default");
-                                f_2.b(password);
-                                if (f_2.a(password, AppConfig.patternToString(activity, selectedIndexes))) {
-                                    activity.unlock();
+                                if (Objects.equals(password, AppConfig.patternToString(activity, (ArrayList<Integer>) selectedIndexes))) {
+                                    activity.openNextScreen();
                                     accepted = true;
                                     break;
                                 }
@@ -313,19 +305,19 @@ public final class PatternLockView extends GridLayout {
                                 Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
                                 if (Build.VERSION.SDK_INT >= 26) {
                                     if (vibrator != null) {
-                                        vibrator.vibrate(VibrationPatterns.defaultEffect());
+                                        vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                                     }
                                 } else if (vibrator != null) {
                                     vibrator.vibrate(350L);
                                 }
                                 // The && short-circuits, so failedAttempts only counts up while
-                                // captureEnabled is true. The counter is not reset here, so every
+                                // intruderOn is true. The counter is not reset here, so every
                                 // failure at or past "size" (default 3) triggers a capture.
-                                if (activity.captureEnabled && ++activity.failedAttempts
+                                if (activity.intruderOn && ++activity.failedAttempts
                                         >= activity.getSharedPreferences("AppLocker", 0).getInt("size", 3)) {
                                     CameraHelper cameraHelper = activity.cameraHelper;
                                     if (cameraHelper != null) {
-                                        cameraHelper.capture(new ActivityCallback(activity, 0), new ActivityCallback(activity, 1));
+                                        cameraHelper.capturePhoto(new ActionCallback(activity, 2), new ActionCallback(activity, 3));
                                     }
                                 }
                                 break;
@@ -339,27 +331,27 @@ public final class PatternLockView extends GridLayout {
                                 // The first accepted pattern is stored and switches to confirming.
                                 // The next one must match it.
                                 if (accepted) {
-                                    boolean isConfirming = activity.isConfirming;
-                                    String pattern = AppConfig.patternToString(activity, selectedIndexes);
+                                    boolean isConfirming = activity.firstEntryDone;
+                                    String pattern = AppConfig.patternToString(activity, (ArrayList<Integer>) selectedIndexes);
                                     if (!isConfirming) {
-                                        activity.firstPattern = pattern;
-                                        activity.isConfirming = true;
-                                    } else if (f_2.a(pattern, activity.firstPattern)) {
-                                        activity.onPatternConfirmed(true);
+                                        activity.firstInput = pattern;
+                                        activity.firstEntryDone = true;
+                                    } else if (Objects.equals(pattern, activity.firstInput)) {
+                                        activity.showAdThenSave(true);
                                     } else {
-                                        activity.onPatternMismatch();
+                                        activity.setupFirstStepUi();
                                         String wrong = activity.getString(R.string.wrong);
                                         ju0.M0(activity, wrong, 1500L);
                                         Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
                                         if (Build.VERSION.SDK_INT >= 26) {
                                             if (vibrator != null) {
-                                                vibrator.vibrate(VibrationPatterns.defaultEffect());
+                                                vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                                             }
                                         } else if (vibrator != null) {
                                             vibrator.vibrate(350L);
                                         }
                                     }
-                                    activity.updateViews();
+                                    activity.setupConfirmUi();
                                     break;
                                 }
                                 String tooShort = activity.getString(R.string._4_dots);
@@ -367,7 +359,7 @@ public final class PatternLockView extends GridLayout {
                                 Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
                                 if (Build.VERSION.SDK_INT >= 26) {
                                     if (vibrator != null) {
-                                        vibrator.vibrate(VibrationPatterns.defaultEffect());
+                                        vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                                     }
                                     break;
                                 }
@@ -417,7 +409,6 @@ public final class PatternLockView extends GridLayout {
     }
 
     public final void setOnPatternListener(OnPatternListener onPatternListener) {
-        f_2.e(onPatternListener, "listener");
         this.patternListener = onPatternListener;
     }
 
@@ -425,7 +416,6 @@ public final class PatternLockView extends GridLayout {
     public final void dispatchDraw(Canvas canvas) {
         float f;
         float f2;
-        f_2.e(canvas, "canvas");
         super.dispatchDraw(canvas);
         canvas.drawPath(this.linePath, this.linePaint);
         // 0 marks no finger down, so a touch exactly on the left or top edge also hides the
@@ -443,7 +433,6 @@ public final class PatternLockView extends GridLayout {
                 return;
             }
             Object obj2 = this.selectedCells.get(this.selectedCells.size() - 1);
-            f_2.d(obj2, "selectedCells[selectedCells.size - 1]");
             PatternCell patternCell2 = (PatternCell) obj2;
             Point center2 = patternCell2.getCenter();
             int radius = patternCell2.getRadius();

@@ -1,6 +1,8 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
-import vibration.VibrationPatterns;
+import java.util.Objects;
+import androidx.core.content.ContextCompat;
+
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,8 +18,10 @@ import android.widget.Toast;
 
 import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.biometric.u_2;
+import androidx.biometric.BiometricPrompt;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -27,26 +31,19 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivity2;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.PatternLockView;
 
-import futures.CameraFunction;
-import futures.FutureChain;
-import futures.FutureResult;
-import futures.Futures;
 
-import text.StringUtils;
 
 import auth.AuthListener;
 
-import content.ThemeDefaults;
 
-import coroutines.IoDispatcher;
 
 import utils.AppConfig;
 import utils.CameraHelper;
 
-import camera.CameraBindingCallback;
 import camera.ProviderCallback;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import base.ActionCallback;
 import base.BaseActivity;
@@ -54,21 +51,22 @@ import base.ClickAction;
 import base.PatternListener;
 import base.StartupCoroutine;
 
-import core.CameraConfig;
-import core.ViewFinder;
 
 import databinding.ActivityAuthenticationBinding;
-import databinding.PinLayoutBinding;
 
-import concurrent.ListenableFutureCompat;
 
-import async.AsyncFunctionAdapter;
 
-import executors.DirectExecutor;
 
 import fingerprint.FingerprintHelper;
 
-import drawables.DrawableCompat;
+import databinding.PinLayoutBinding;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 
 public final class AuthenticationActivity extends BaseActivity<ActivityAuthenticationBinding> implements View.OnClickListener, AuthListener {
 
@@ -103,7 +101,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
         ConstraintLayout lockLayout;
         Class<?> destination;
 
-        if (StringUtils.equals(changeMode , "changePassword", false)) {
+        if (Objects.equals(changeMode , "changePassword")) {
             changeMode = "";
             lockLayout = getBinding().main1;
             destination = PinAndPatternActivity.class;
@@ -149,7 +147,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
 
         for (int i = 0; i < 4; ++i) {
             int drawableId = i < length ? R.drawable.pin_circle_selected : R.drawable.pin_circle;
-            Drawable drawable = DrawableCompat.getDrawable(this, drawableId);
+            Drawable drawable = ContextCompat.getDrawable(this, drawableId);
             indicators[i].setBackground(drawable);
         }
     }
@@ -165,7 +163,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
         }
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            VibrationEffect vibrationEffect = VibrationPatterns.createVibrationEffect();
+            VibrationEffect vibrationEffect = VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE);
             if (vibrator != null) {
                 vibrator.vibrate(vibrationEffect);
             }
@@ -183,87 +181,87 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
         View root = getLayoutInflater().inflate(R.layout.activity_authentication, null, false);
         int missingId = R.id.backIcon;
         bind: {
-            AppCompatImageView backIcon = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.backIcon);
+            AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.backIcon);
             if (backIcon == null) break bind;
             missingId = R.id.forgetPassword;
-            TextView forgetPassword = (TextView) ViewFinder.findChildViewById(root, R.id.forgetPassword);
+            TextView forgetPassword = (TextView) ViewBindings.findChildViewById(root, R.id.forgetPassword);
             if (forgetPassword == null) break bind;
             missingId = R.id.layoutPattern;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.layoutPattern) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutPattern) == null) break bind;
             missingId = R.id.layoutPatternPin;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.layoutPatternPin) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutPatternPin) == null) break bind;
             missingId = R.id.logo;
-            if ((ShapeableImageView) ViewFinder.findChildViewById(root, R.id.logo) == null) break bind;
+            if ((ShapeableImageView) ViewBindings.findChildViewById(root, R.id.logo) == null) break bind;
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             missingId = R.id.main1;
-            ConstraintLayout main1 = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.main1);
+            ConstraintLayout main1 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.main1);
             if (main1 == null) break bind;
             missingId = R.id.patternLockView;
-            PatternLockView patternLockView = (PatternLockView) ViewFinder.findChildViewById(root, R.id.patternLockView);
+            PatternLockView patternLockView = (PatternLockView) ViewBindings.findChildViewById(root, R.id.patternLockView);
             if (patternLockView == null) break bind;
             missingId = R.id.pinLayout;
-            View pinLayout = ViewFinder.findChildViewById(root, R.id.pinLayout);
+            View pinLayout = ViewBindings.findChildViewById(root, R.id.pinLayout);
             if (pinLayout == null) break bind;
 
             // The pin pad is an included layout, so its views are looked up inside it
             int missingPinId = R.id.cancel;
             PinLayoutBinding pinBinding = null;
             bindPin: {
-                AppCompatImageView cancel = (AppCompatImageView) ViewFinder.findChildViewById(pinLayout, R.id.cancel);
+                AppCompatImageView cancel = (AppCompatImageView) ViewBindings.findChildViewById(pinLayout, R.id.cancel);
                 if (cancel == null) break bindPin;
                 missingPinId = R.id.childPinLayout;
-                ConstraintLayout childPinLayout = (ConstraintLayout) ViewFinder.findChildViewById(pinLayout, R.id.childPinLayout);
+                ConstraintLayout childPinLayout = (ConstraintLayout) ViewBindings.findChildViewById(pinLayout, R.id.childPinLayout);
                 if (childPinLayout == null) break bindPin;
                 missingPinId = R.id.eight;
-                TextView eight = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.eight);
+                TextView eight = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.eight);
                 if (eight == null) break bindPin;
                 missingPinId = R.id.empty;
-                if ((TextView) ViewFinder.findChildViewById(pinLayout, R.id.empty) == null) break bindPin;
+                if ((TextView) ViewBindings.findChildViewById(pinLayout, R.id.empty) == null) break bindPin;
                 missingPinId = R.id.five;
-                TextView five = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.five);
+                TextView five = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.five);
                 if (five == null) break bindPin;
                 missingPinId = R.id.flow;
-                if ((Flow) ViewFinder.findChildViewById(pinLayout, R.id.flow) == null) break bindPin;
+                if ((Flow) ViewBindings.findChildViewById(pinLayout, R.id.flow) == null) break bindPin;
                 missingPinId = R.id.four;
-                TextView four = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.four);
+                TextView four = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.four);
                 if (four == null) break bindPin;
                 missingPinId = R.id.layoutNumbers;
-                ConstraintLayout layoutNumbers = (ConstraintLayout) ViewFinder.findChildViewById(pinLayout, R.id.layoutNumbers);
+                ConstraintLayout layoutNumbers = (ConstraintLayout) ViewBindings.findChildViewById(pinLayout, R.id.layoutNumbers);
                 if (layoutNumbers == null) break bindPin;
                 missingPinId = R.id.layoutTop;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(pinLayout, R.id.layoutTop) == null) break bindPin;
+                if ((ConstraintLayout) ViewBindings.findChildViewById(pinLayout, R.id.layoutTop) == null) break bindPin;
                 missingPinId = R.id.nine;
-                TextView nine = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.nine);
+                TextView nine = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.nine);
                 if (nine == null) break bindPin;
                 missingPinId = R.id.one;
-                TextView one = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.one);
+                TextView one = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.one);
                 if (one == null) break bindPin;
                 missingPinId = R.id.pinview1;
-                View pinview1 = ViewFinder.findChildViewById(pinLayout, R.id.pinview1);
+                View pinview1 = ViewBindings.findChildViewById(pinLayout, R.id.pinview1);
                 if (pinview1 == null) break bindPin;
                 missingPinId = R.id.pinview2;
-                View pinview2 = ViewFinder.findChildViewById(pinLayout, R.id.pinview2);
+                View pinview2 = ViewBindings.findChildViewById(pinLayout, R.id.pinview2);
                 if (pinview2 == null) break bindPin;
                 missingPinId = R.id.pinview3;
-                View pinview3 = ViewFinder.findChildViewById(pinLayout, R.id.pinview3);
+                View pinview3 = ViewBindings.findChildViewById(pinLayout, R.id.pinview3);
                 if (pinview3 == null) break bindPin;
                 missingPinId = R.id.pinview4;
-                View pinview4 = ViewFinder.findChildViewById(pinLayout, R.id.pinview4);
+                View pinview4 = ViewBindings.findChildViewById(pinLayout, R.id.pinview4);
                 if (pinview4 == null) break bindPin;
                 missingPinId = R.id.seven;
-                TextView seven = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.seven);
+                TextView seven = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.seven);
                 if (seven == null) break bindPin;
                 missingPinId = R.id.six;
-                TextView six = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.six);
+                TextView six = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.six);
                 if (six == null) break bindPin;
                 missingPinId = R.id.three;
-                TextView three = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.three);
+                TextView three = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.three);
                 if (three == null) break bindPin;
                 missingPinId = R.id.two;
-                TextView two = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.two);
+                TextView two = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.two);
                 if (two == null) break bindPin;
                 missingPinId = R.id.zero;
-                TextView zero = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.zero);
+                TextView zero = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.zero);
                 if (zero == null) break bindPin;
                 pinBinding = new PinLayoutBinding((ConstraintLayout) pinLayout, cancel, childPinLayout, eight, five, four,
                         layoutNumbers, nine, one, pinview1, pinview2, pinview3, pinview4, seven, six, three, two, zero);
@@ -274,15 +272,15 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             }
 
             missingId = R.id.previewView;
-            PreviewView previewView = (PreviewView) ViewFinder.findChildViewById(root, R.id.previewView);
+            PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(root, R.id.previewView);
             if (previewView == null) break bind;
             missingId = R.id.theme_background;
-            AppCompatImageView themeBackground = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.theme_background);
+            AppCompatImageView themeBackground = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.theme_background);
             if (themeBackground == null) break bind;
             missingId = R.id.tvEnterCorrect;
-            if ((TextView) ViewFinder.findChildViewById(root, R.id.tvEnterCorrect) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvEnterCorrect) == null) break bind;
             missingId = R.id.tvSetPattern;
-            TextView tvSetPattern = (TextView) ViewFinder.findChildViewById(root, R.id.tvSetPattern);
+            TextView tvSetPattern = (TextView) ViewBindings.findChildViewById(root, R.id.tvSetPattern);
             if (tvSetPattern == null) break bind;
             return new ActivityAuthenticationBinding(rootLayout, backIcon, forgetPassword, main1, patternLockView,
                     pinBinding, previewView, themeBackground, tvSetPattern);
@@ -346,7 +344,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
 
                 Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    VibrationEffect vibrationEffect = VibrationPatterns.createVibrationEffect();
+                    VibrationEffect vibrationEffect = VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE);
                     if (vibrator != null) {
                         vibrator.vibrate(vibrationEffect);
                     }
@@ -374,7 +372,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
 
         allInOneExtra = getIntent().getStringExtra("allInOne");
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-        AppConfig.launch(com.bumptech.glide.c_2.y(this), IoDispatcher.IO, new StartupCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupCoroutine(this, null));
         changeMode = getIntent().getStringExtra("Change");
 
         if (changeMode != null) {
@@ -392,39 +390,15 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             this.cameraHelper = cameraHelper;
             PreviewView previewView = getBinding().previewView;
             final String TAG = "CameraXHelper";
-            if (ThemeDefaults.checkSelfPermission(cameraHelper.context, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(cameraHelper.context, "android.permission.CAMERA") != 0) {
                 Log.e(TAG, "Camera permission not granted.");
             } else if (!cameraHelper.context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                 Log.e(TAG, "No camera detected on this device.");
             } else {
                 // Obtains the camera provider (initialising it once) and binds the preview when it is ready
-                androidx.camera.lifecycle.g_2 INSTANCE = androidx.camera.lifecycle.g_2.b;
-                Context context = cameraHelper.context;
-                androidx.camera.lifecycle.c_2 lifecycleProvider = androidx.camera.lifecycle.g_2.b.a;
-                ListenableFutureCompat providerFuture;
-                synchronized (lifecycleProvider.a) {
-                    providerFuture = lifecycleProvider.c;
-                    if (providerFuture == null) {
-                        CameraConfig cameraX = new CameraConfig(context, lifecycleProvider.b);
-                        FutureChain initChain = FutureChain.from(lifecycleProvider.d);
-                        androidx.camera.lifecycle.b_2 initTask = new androidx.camera.lifecycle.b_2(0, cameraX);
-                        AsyncFunctionAdapter initFunction = new AsyncFunctionAdapter(1, initTask);
-                        DirectExecutor initExecutor = ViewFinder.directExecutor();
-                        FutureResult initFuture = Futures.transformAsync(initChain, initFunction, initExecutor);
-                        lifecycleProvider.c = initFuture;
-                        Futures.addCallback(initFuture, new CameraBindingCallback(lifecycleProvider, cameraX, context),
-                                ViewFinder.directExecutor());
-                        providerFuture = Futures.nonCancellationPropagating(initFuture);
-                    }
-                }
-                androidx.camera.lifecycle.f_2 providerGetter = androidx.camera.lifecycle.f_2.Y;
-                androidx.camera.lifecycle.e_2 providerMapper = new androidx.camera.lifecycle.e_2(0, providerGetter);
-                DirectExecutor directExecutor = ViewFinder.directExecutor();
-                FutureChain providerChain = Futures.transformAsync(providerFuture, new CameraFunction(providerMapper),
-                        directExecutor);
-
-                providerChain.addListener(new ProviderCallback(cameraHelper, providerChain, previewView, 26),
-                        ThemeDefaults.getMainExecutor(cameraHelper.context)
+                ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(cameraHelper.context);
+                providerFuture.addListener(new ProviderCallback(cameraHelper, providerFuture, previewView, 26),
+                        ContextCompat.getMainExecutor(cameraHelper.context)
                 );
             }
         }
@@ -506,7 +480,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
 
 
     @Override
-    public void onAuthenticationSucceeded(u_2 result) {
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         openNextScreen();
     }
 

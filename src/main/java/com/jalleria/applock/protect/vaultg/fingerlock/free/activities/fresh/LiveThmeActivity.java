@@ -1,5 +1,7 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,14 +16,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
 
-import i1.ContextColors;
-import i1.ThemeDefaults;
 
 import java.util.ArrayList;
 
-import je.AppConfig;
+import utils.AppConfig;
 
 import ke.LiveThemeViewModel;
 
@@ -29,23 +31,22 @@ import sd.ExtrasProducer;
 import sd.LiveThemeAdapter;
 import sd.ThemeItemListener;
 
-import t5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import td.BaseActivity;
+import base.BaseActivity;
 import td.LoadThemesTask;
 
-import te.KotlinIntrinsics;
 
 import wd.ThemeAdapter;
 
-import x4.ViewClickListener;
+import clicks.ViewClickListener;
 
-import y.ViewFinder;
 
 import zd.LiveThmeBinding;
-import zd.LoadingBinding;
-import zd.LayoutBackBinding;
-import zd.NativeAdBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.InterstialAdsLoadingBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 
 import ze.Reflection;
 
@@ -67,26 +68,26 @@ public final class LiveThmeActivity extends BaseActivity {
         // binding does not keep it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_live_thme, null, false);
         int i = R.id.childLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.childLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.childLayout);
         if (constraintLayout != null) {
             i = R.id.layoutBack;
-            View layoutBackView = ViewFinder.findChildViewById(inflate, R.id.layoutBack);
+            View layoutBackView = ViewBindings.findChildViewById(inflate, R.id.layoutBack);
             if (layoutBackView != null) {
                 LayoutBackBinding layoutBack = LayoutBackBinding.bind(layoutBackView);
                 i = R.id.load_native;
-                View loadNativeView = ViewFinder.findChildViewById(inflate, R.id.load_native);
+                View loadNativeView = ViewBindings.findChildViewById(inflate, R.id.load_native);
                 if (loadNativeView != null) {
-                    NativeAdBinding loadNative = NativeAdBinding.bind(loadNativeView);
+                    SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
                     i = R.id.loading;
-                    View loadingView = ViewFinder.findChildViewById(inflate, R.id.loading);
+                    View loadingView = ViewBindings.findChildViewById(inflate, R.id.loading);
                     if (loadingView != null) {
-                        LoadingBinding loading = LoadingBinding.bind(loadingView);
+                        InterstialAdsLoadingBinding loading = InterstialAdsLoadingBinding.bind(loadingView);
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                         i = R.id.rcvPhoto;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rcvPhoto);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvPhoto);
                         if (recyclerView != null) {
                             i = R.id.toolBar;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.toolBar);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolBar);
                             if (constraintLayout3 != null) {
                                 return new LiveThmeBinding(constraintLayout2, constraintLayout, layoutBack, loadNative, loading, recyclerView);
                             }
@@ -105,19 +106,16 @@ public final class LiveThmeActivity extends BaseActivity {
         // If ads may not be shown, the ad container is set to GONE (8) so that it takes no space.
         if (AppConfig.canShowAds(this)) {
             FrameLayout frameLayout = (FrameLayout) ((LiveThmeBinding) getBinding()).loadNative.flAdPlaceholder;
-            KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "binding.loadNative.flAdPlaceholder");
-            androidx.camera.extensions.internal.sessionprocessor.f_2.f(this, frameLayout, (LinearLayout) ((LiveThmeBinding) getBinding()).loadNative.adContainer, true, false, AppConfig.getRemoteString(this, "admob_native_ad_key_new"), "native_fail_live_theme_activity", "ctr_from_live_theme_activity");
+            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((LiveThmeBinding) getBinding()).loadNative.loadingCard, true, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((LinearLayout) ((LiveThmeBinding) getBinding()).loadNative.adContainer).setVisibility(8);
+            ((LinearLayout) ((LiveThmeBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
         }
-        Object instance = ThemeDefaults.instance;
-        ju0.d0(this, false, ContextColors.getColor(this, R.color.black));
-        ((LiveThmeBinding) getBinding()).layoutBack.backButton.setOnClickListener(new ViewClickListener(8, this));
-        ((LiveThmeBinding) getBinding()).layoutBack.titleText.setText(getString(R.string.live_themes));
+        ju0.d0(this, false, ContextCompat.getColor(this, R.color.black));
+        ((LiveThmeBinding) getBinding()).layoutBack.backIcon.setOnClickListener(new ViewClickListener(8, this));
+        ((LiveThmeBinding) getBinding()).layoutBack.appTitle.setText(getString(R.string.live_themes));
         // appDatabase is assigned before LoadThemesTask is started with this activity, so the
         // field is already set when the task runs.
         AppDatabase database = AppDatabase.getAppDatabase(this);
-        KotlinIntrinsics.checkNotNullExpressionValue(database, "getAppDatabase(this)");
         this.appDatabase = database;
         // Themes are loaded asynchronously. The adapter created below starts with an empty list
         // and is filled later.

@@ -1,5 +1,7 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
+import java.util.Objects;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,16 +14,14 @@ import com.google.android.gms.internal.ads.ju0;
 import com.google.android.material.textview.MaterialTextView;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 
-import gf.StringUtils;
 
-import t5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import td.BaseActivity;
+import base.BaseActivity;
 import td.DialogClickListener;
 
-import te.KotlinIntrinsics;
 
-import y.ViewFinder;
 
 import zd.NextDialogBinding;
 
@@ -36,28 +36,28 @@ public final class NextDialogActivity extends BaseActivity {
         // If any lookup fails, the exception names that view through i.
         View inflate = getLayoutInflater().inflate(R.layout.activity_next_dialog, null, false);
         int i = R.id.allDeviceLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.allDeviceLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.allDeviceLayout);
         if (constraintLayout != null) {
             i = R.id.btnGotoSet;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.btnGotoSet);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotoSet);
             if (linearLayout != null) {
                 i = R.id.btnSwitchDisplayOverApp;
-                if (((SwitchCompat) ViewFinder.findChildViewById(inflate, R.id.btnSwitchDisplayOverApp)) != null) {
+                if (((SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.btnSwitchDisplayOverApp)) != null) {
                     i = R.id.ll_main;
-                    if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll_main)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_main)) != null) {
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                         i = R.id.specific_btnGotoSet;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.specific_btnGotoSet);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.specific_btnGotoSet);
                         if (linearLayout2 != null) {
                             i = R.id.specificLayout;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.specificLayout);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.specificLayout);
                             if (constraintLayout3 != null) {
                                 i = R.id.specific_tv_title;
-                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.specific_tv_title)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.specific_tv_title)) != null) {
                                     i = R.id.tv_title;
-                                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
                                         i = R.id.xoami;
-                                        if (((MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.xoami)) != null) {
+                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.xoami)) != null) {
                                             return new NextDialogBinding(constraintLayout2, constraintLayout, linearLayout, linearLayout2, constraintLayout3);
                                         }
                                     }
@@ -75,7 +75,7 @@ public final class NextDialogActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Show only the layout that matches the caller's request
-        if (StringUtils.equals(getIntent().getStringExtra("xoami"), "onGoRunINBack", false)) {
+        if (Objects.equals(getIntent().getStringExtra("xoami"), "onGoRunINBack")) {
             ((NextDialogBinding) getBinding()).allDeviceLayout.setVisibility(8);
             ((NextDialogBinding) getBinding()).specificLayout.setVisibility(0);
         } else {
@@ -85,10 +85,8 @@ public final class NextDialogActivity extends BaseActivity {
         // Both settings buttons get the same listener type but a different integer: 0 for the
         // all-device button and 1 for the specific one. The listener is attached through ju0.I0.
         LinearLayout linearLayout = ((NextDialogBinding) getBinding()).btnGotoSet;
-        KotlinIntrinsics.checkNotNullExpressionValue(linearLayout, "binding.btnGotoSet");
         ju0.I0(linearLayout, new DialogClickListener(this, 0));
         LinearLayout linearLayout2 = ((NextDialogBinding) getBinding()).specificBtnGotoSet;
-        KotlinIntrinsics.checkNotNullExpressionValue(linearLayout2, "binding.specificBtnGotoSet");
         ju0.I0(linearLayout2, new DialogClickListener(this, 1));
     }
 }

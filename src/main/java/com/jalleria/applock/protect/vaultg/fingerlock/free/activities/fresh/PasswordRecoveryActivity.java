@@ -1,5 +1,7 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
+import java.util.Objects;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,18 +19,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 
-import gf.StringUtils;
 
-import je.AppConfig;
+import utils.AppConfig;
 
-import t5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import td.BaseActivity;
+import base.BaseActivity;
 import td.ClickAction;
 
-import te.KotlinIntrinsics;
+import kotlin.UninitializedPropertyAccessException;
 
-import y.ViewFinder;
+
 
 import zd.RecoveryBinding;
 
@@ -50,7 +52,7 @@ public final class PasswordRecoveryActivity extends BaseActivity {
      */
     public final void handleBackPressed() {
         // Opened from home: just close; otherwise go back through authentication
-        if (!StringUtils.equals(this.contextFrom, "ContextFromHome", false)) {
+        if (!Objects.equals(this.contextFrom, "ContextFromHome")) {
             if (this.applicationIntent == -1) {
                 Log.d(this.logTag, "handleOnBackPressed_1");
                 Intent intent = new Intent(this, AuthenticationActivity.class);
@@ -74,25 +76,25 @@ public final class PasswordRecoveryActivity extends BaseActivity {
         // in the binding.
         View inflate = getLayoutInflater().inflate(R.layout.activity_recovery_password, null, false);
         int i = R.id.AnswerLayout;
-        if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.AnswerLayout)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.AnswerLayout)) != null) {
             i = R.id.answer;
-            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.answer);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.answer);
             if (editText != null) {
                 i = R.id.answer1;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.answer1);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.answer1);
                 if (textView != null) {
                     i = R.id.clear_button;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.clear_button);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.clear_button);
                     if (imageView != null) {
                         i = R.id.confirmButton;
-                        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.confirmButton);
+                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.confirmButton);
                         if (button != null) {
                             i = R.id.content_recovery;
-                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.content_recovery)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.content_recovery)) != null) {
                                 i = R.id.input_layout_name;
-                                if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.input_layout_name)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.input_layout_name)) != null) {
                                     i = R.id.mainTv;
-                                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.mainTv)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.mainTv)) != null) {
                                         return new RecoveryBinding((RelativeLayout) inflate, editText, textView, imageView, button);
                                     }
                                 }
@@ -121,7 +123,6 @@ public final class PasswordRecoveryActivity extends BaseActivity {
             // The question comes from the "AppLocker" preferences file. "default" is shown when no
             // question is stored.
             String string = getSharedPreferences("AppLocker", 0).getString("question", "default");
-            KotlinIntrinsics.checkNotNull(string);
             ((RecoveryBinding) getBinding()).answer1.setText(string);
             Intent intent = getIntent();
             // If the extra is absent this is 0, so a back press takes the "allInOne" path.
@@ -131,11 +132,10 @@ public final class PasswordRecoveryActivity extends BaseActivity {
             ((RecoveryBinding) getBinding()).confirmButton.setOnClickListener(new ClickAction(this, 1));
             // Registered only after contextFrom, applicationIntent and packageName are read from
             // the intent.
-            A().a(this, new n0_2(15, this));
+            getOnBackPressedDispatcher().addCallback(this, new n0_2(15, this));
             return;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
-        throw null;
+        throw new UninitializedPropertyAccessException("lateinit property firebaseAnalytics has not been initialized");
     }
 
     @Override

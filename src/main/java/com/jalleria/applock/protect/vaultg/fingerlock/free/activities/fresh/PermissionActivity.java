@@ -1,6 +1,5 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
-import a9.InterstitialAdLoader;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,37 +19,39 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 
-import d.ResultLauncher;
 
-import e.StartForResultContract;
 
-import je.AppConfig;
+import utils.AppConfig;
 
-import t5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import td.BaseActivity;
+import base.BaseActivity;
 import td.FullScreenCallback;
 import td.PermissionRequestAction;
 
-import te.KotlinIntrinsics;
 
-import y.ViewFinder;
 
-import ye.IntentLauncher;
 
 import z2.ShowDialogRunnable;
 
-import zd.LayoutBackBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding;
 import zd.PermissionBinding;
-import zd.NativeAdBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 
 import cc.PermissionResultCallback;
 import sd.BackPressHandler;
@@ -66,10 +67,10 @@ public final class PermissionActivity extends BaseActivity {
      * The app's settings page, opened after the permission can no longer be requested in-app, is
      * launched through this.
      */
-    public final ResultLauncher permissionLauncher = C(new PermissionResultCallback(28, this), new StartForResultContract());
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(28, this));
     public Dialog dialog;
     public boolean isResumed;
-    public InterstitialAdLoader permissionHelper;
+    public InterstitialAd permissionHelper;
     public String whereFrom;
 
     /**
@@ -82,19 +83,17 @@ public final class PermissionActivity extends BaseActivity {
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        InterstitialAdLoader interstitialAdLoader = this.permissionHelper;
-        KotlinIntrinsics.checkNotNull(interstitialAdLoader);
+        InterstitialAd interstitialAdLoader = this.permissionHelper;
         interstitialAdLoader.show(this);
-        InterstitialAdLoader interstitialAdLoader2 = this.permissionHelper;
-        KotlinIntrinsics.checkNotNull(interstitialAdLoader2);
-        interstitialAdLoader2.setFullScreenCallback(new FullScreenCallback(this, 1));
+        InterstitialAd interstitialAdLoader2 = this.permissionHelper;
+        interstitialAdLoader2.setFullScreenContentCallback(new FullScreenCallback(this, 1));
     }
 
     /**
      * A negative request code means no result comes back, so this behaves like startActivity.
      */
     public final void openPinAndPattern() {
-        IntentLauncher intentSetup = new PermissionRequestAction(this, 0);
+        PermissionRequestAction intentSetup = new PermissionRequestAction(this, 0);
         Intent intent = new Intent(this, PinAndPatternActivity.class);
         intentSetup.invoke(intent);
         startActivityForResult(intent, -1, null);
@@ -106,29 +105,29 @@ public final class PermissionActivity extends BaseActivity {
         // but not kept in the binding.
         View inflate = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
         int i = R.id.allow_permissionBtn;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.allow_permissionBtn);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.allow_permissionBtn);
         if (button != null) {
             i = R.id.imageFinger;
-            if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.imageFinger)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageFinger)) != null) {
                 i = R.id.language_flag;
-                if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.language_flag)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.language_flag)) != null) {
                     i = R.id.languageName;
-                    if (((AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.languageName)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.languageName)) != null) {
                         i = R.id.load_native;
-                        View loadNativeView = ViewFinder.findChildViewById(inflate, R.id.load_native);
+                        View loadNativeView = ViewBindings.findChildViewById(inflate, R.id.load_native);
                         if (loadNativeView != null) {
-                            NativeAdBinding loadNative = NativeAdBinding.bind(loadNativeView);
+                            SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             i = R.id.materialTextView2;
-                            if (((AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.materialTextView2)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.materialTextView2)) != null) {
                                 i = R.id.mediaPermissionBtn;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.mediaPermissionBtn);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mediaPermissionBtn);
                                 if (constraintLayout2 != null) {
                                     i = R.id.switchOverLay;
-                                    SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildViewById(inflate, R.id.switchOverLay);
+                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchOverLay);
                                     if (switchCompat != null) {
                                         i = R.id.tv_voice;
-                                        if (((AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tv_voice)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_voice)) != null) {
                                             return new PermissionBinding(constraintLayout, button, loadNative, constraintLayout2, switchCompat);
                                         }
                                     }
@@ -146,24 +145,22 @@ public final class PermissionActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Button button = ((PermissionBinding) getBinding()).allowPermissionBtn;
-        KotlinIntrinsics.checkNotNullExpressionValue(button, "binding.allowPermissionBtn");
         ju0.I0(button, new PermissionRequestAction(this, 1));
         ((PermissionBinding) getBinding()).switchOverLay.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
         // The native ad loads only when both the remote flag and the ad check pass. Otherwise the
         // container is set to GONE (8).
-        if (AppConfig.getRemoteBoolean(this, "native_permission_ad_control") && AppConfig.canShowAds(this)) {
+        if (MyPreference.INSTANCE.getRemoteBooleanValues(this, "native_permission_ad_control") && AppConfig.canShowAds(this)) {
             FrameLayout frameLayout = (FrameLayout) ((PermissionBinding) getBinding()).loadNative.flAdPlaceholder;
-            KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "binding.loadNative.flAdPlaceholder");
-            androidx.camera.extensions.internal.sessionprocessor.f_2.f(this, frameLayout, (LinearLayout) ((PermissionBinding) getBinding()).loadNative.adContainer, false, false, AppConfig.getRemoteString(this, "native_permission_ad_id"), "native_fail_permission_activity", "ctr_from_permission_activity");
+            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((PermissionBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "native_permission_ad_id"));
         } else {
-            ((LinearLayout) ((PermissionBinding) getBinding()).loadNative.adContainer).setVisibility(8);
+            ((LinearLayout) ((PermissionBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
         }
         // The dialog is built once here, with a transparent background and centered gravity (17).
         // Because it is not cancelable, only code such as requestStoragePermission closes it.
         LayoutBackBinding dialogBinding = LayoutBackBinding.inflate(LayoutInflater.from(this));
         this.dialog = new Dialog(this);
         Dialog dialog2 = this.dialog;
-        dialog2.setContentView(dialogBinding.rootView);
+        dialog2.setContentView(dialogBinding.getRoot());
         Dialog dialog3 = this.dialog;
         if (dialog3 != null) {
             Window window = dialog3.getWindow();
@@ -187,14 +184,12 @@ public final class PermissionActivity extends BaseActivity {
         if (dialog5 != null) {
             dialog5.setCancelable(false);
         }
-        A().a(this, new BackPressHandler(true));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(true));
         this.whereFrom = getIntent().getStringExtra("where_from");
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        KotlinIntrinsics.checkNotNullParameter(permissions, "permissions");
-        KotlinIntrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 101 is handled. On grant, the allow button is shown and the media
         // button hidden. On denial, the user gets a toast, or the settings page when rationale is
@@ -252,7 +247,6 @@ public final class PermissionActivity extends BaseActivity {
             this.isResumed = true;
             if (this.permissionHelper != null) {
                 Looper myLooper = Looper.myLooper();
-                KotlinIntrinsics.checkNotNull(myLooper);
                 new Handler(myLooper).postDelayed(new ShowDialogRunnable(22, this), 100);
             }
         }

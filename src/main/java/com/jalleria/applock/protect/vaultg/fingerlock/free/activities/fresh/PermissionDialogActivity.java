@@ -5,22 +5,22 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m0_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 
-import t5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import td.BaseActivity;
+import base.BaseActivity;
 
-import y.ViewFinder;
 
 import zd.PermissionDialogBinding;
 
-import x4.ViewClickListener;
+import clicks.ViewClickListener;
 
 public final class PermissionDialogActivity extends BaseActivity {
 	public static final int NO_ACTION = 0;
@@ -33,28 +33,28 @@ public final class PermissionDialogActivity extends BaseActivity {
 		View inflate = getLayoutInflater().inflate(R.layout.xiaomi_device_permission_dialog, null, false);
 		int missingId = R.id.appIcon;
 		// appIcon and tvAppName must be present, but neither is passed into the binding.
-		if (((AppCompatImageView) ViewFinder.n(inflate, R.id.appIcon)) != null) {
+		if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.appIcon)) != null) {
 			// missingId is set before each lookup, so the exception below names the first view
 			// missing from the layout.
 			missingId = R.id.btnGotIt;
-			LinearLayout linearLayout = (LinearLayout) ViewFinder.n(inflate, R.id.btnGotIt);
+			LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotIt);
 			if (linearLayout != null) {
 				missingId = R.id.ivEnable;
-				AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.n(inflate, R.id.ivEnable);
+				AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivEnable);
 				if (appCompatImageView != null) {
 					missingId = R.id.ivOptimizeBattery;
-					AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.n(inflate, R.id.ivOptimizeBattery);
+					AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivOptimizeBattery);
 					if (appCompatImageView2 != null) {
 						missingId = R.id.layoutEnable;
-						ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.n(inflate, R.id.layoutEnable);
+						ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutEnable);
 						if (constraintLayout != null) {
 							missingId = R.id.newInstalledAppName;
-							TextView textView = (TextView) ViewFinder.n(inflate, R.id.newInstalledAppName);
+							TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.newInstalledAppName);
 							if (textView != null) {
 								missingId = R.id.tvAppName;
-								if (((TextView) ViewFinder.n(inflate, R.id.tvAppName)) != null) {
+								if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName)) != null) {
 									missingId = R.id.tvPermissionMassage;
-									TextView textView2 = (TextView) ViewFinder.n(inflate, R.id.tvPermissionMassage);
+									TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPermissionMassage);
 									if (textView2 != null) {
 										return new PermissionDialogBinding((ConstraintLayout) inflate, linearLayout, appCompatImageView, appCompatImageView2, constraintLayout, textView, textView2);
 									}
@@ -75,10 +75,9 @@ public final class PermissionDialogActivity extends BaseActivity {
 		setContentView(((PermissionDialogBinding) getBinding()).rootView);
 		// The extra may be absent, in which case startType is null and no branch below runs.
 		this.startType = getIntent().getStringExtra("start");
-		m0_2 onBackPressedDispatcher = getOnBackPressedDispatcher();
+		OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
 		n0_2 onBackPressedCallback = new n0_2(16, this);
-		onBackPressedDispatcher.getClass();
-		onBackPressedDispatcher.b(onBackPressedCallback);
+		onBackPressedDispatcher.addCallback(onBackPressedCallback);
 		String str = this.startType;
 		// A null or unrecognised "start" value leaves the layout as inflated. Only the button
 		// listener below is attached in that case.

@@ -1,8 +1,10 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
-import bundles.BundleFactory;
+import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import android.os.VibrationEffect;
 
-import interstitial.InterstitialAdLoader;
+
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,50 +18,48 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.extensions.internal.sessionprocessor.f_2;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivity2;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.PasswordRecoverSetActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.PatternLockView;
 
-import insets.WindowInsetsHelper;
 
-import text.StringUtils;
 
-import colors.ContextColors;
-import colors.ThemeDefaults;
 
-import decor.DecorViewWrapper;
 
-import config.AppConfig;
+import utils.AppConfig;
 
-import adlisteners.InterstitialListener;
-import adlisteners.InterstitialListenerAdapter;
 
 import adcallbacks.AdFailureHandler;
 
-import insetscompat.InsetsController26;
-import insetscompat.InsetsController30;
-import insetscompat.LegacyInsetsController;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import base.BaseActivity;
+import base.PatternListener;
 
 import common.AdThenSaveCallback;
-import common.BaseActivity;
 import common.ClickListenerAdapter;
-import common.PatternListener;
 
-import kotlinsupport.KotlinIntrinsics;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import drawables.DrawableLoader;
+import androidx.core.os.BundleKt;
+import androidx.core.view.WindowCompat;
 
-import vibration.VibrationPatterns;
+import kotlin.Pair;
+import kotlin.UninitializedPropertyAccessException;
 
-import viewfinder.ViewFinder;
+
+
+
 
 import databinding.ActivityPinBinding;
 import databinding.PinLayoutBinding;
@@ -78,7 +78,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
     public boolean firstEntryDone = false;
     public boolean isChangingPin = false;
     public String whereFrom;
-    public InterstitialAdLoader interstitialAd;
+    public InterstitialAd interstitialAd;
     public final String mode;
     public final PatternListener patternListener;
 
@@ -95,143 +95,146 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
     @Override
     public final ViewBinding inflateBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_pin_and_pattern, null, false);
-        if ((TextView) ViewFinder.findChildViewById(root, R.id.adsLoading) == null) {
+        if ((TextView) ViewBindings.findChildViewById(root, R.id.adsLoading) == null) {
             throw missingView(root, R.id.adsLoading);
         }
-        if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.layoutPattern) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutPattern) == null) {
             throw missingView(root, R.id.layoutPattern);
         }
-        if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.layoutPatternPin) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutPatternPin) == null) {
             throw missingView(root, R.id.layoutPatternPin);
         }
-        ConstraintLayout loadNative = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.load_native);
+        ConstraintLayout loadNative = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.load_native);
         if (loadNative == null) {
             throw missingView(root, R.id.load_native);
         }
-        LinearLayout loadingCard = (LinearLayout) ViewFinder.findChildViewById(root, R.id.loadingCard);
+        LinearLayout loadingCard = (LinearLayout) ViewBindings.findChildViewById(root, R.id.loadingCard);
         if (loadingCard == null) {
             throw missingView(root, R.id.loadingCard);
         }
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout rootLayout = (ConstraintLayout) root;
-        FrameLayout nativeAdLayout = (FrameLayout) ViewFinder.findChildViewById(root, R.id.nativeAdLayout);
+        FrameLayout nativeAdLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdLayout);
         if (nativeAdLayout == null) {
             throw missingView(root, R.id.nativeAdLayout);
         }
-        PatternLockView patternLockView = (PatternLockView) ViewFinder.findChildViewById(root, R.id.patternLockView);
+        PatternLockView patternLockView = (PatternLockView) ViewBindings.findChildViewById(root, R.id.patternLockView);
         if (patternLockView == null) {
             throw missingView(root, R.id.patternLockView);
         }
-        View pinLayout = ViewFinder.findChildViewById(root, R.id.pinLayout);
+        View pinLayout = ViewBindings.findChildViewById(root, R.id.pinLayout);
         if (pinLayout == null) {
             throw missingView(root, R.id.pinLayout);
         }
 
         // Views inside the included PIN keypad layout
-        AppCompatImageView cancel = (AppCompatImageView) ViewFinder.findChildViewById(pinLayout, R.id.cancel);
+        AppCompatImageView cancel = (AppCompatImageView) ViewBindings.findChildViewById(pinLayout, R.id.cancel);
         if (cancel == null) {
             throw missingView(pinLayout, R.id.cancel);
         }
-        TextView eight = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.eight);
+        TextView eight = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.eight);
         if (eight == null) {
             throw missingView(pinLayout, R.id.eight);
         }
-        if ((TextView) ViewFinder.findChildViewById(pinLayout, R.id.empty) == null) {
+        if ((TextView) ViewBindings.findChildViewById(pinLayout, R.id.empty) == null) {
             throw missingView(pinLayout, R.id.empty);
         }
-        TextView five = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.five);
+        TextView five = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.five);
         if (five == null) {
             throw missingView(pinLayout, R.id.five);
         }
-        if ((Flow) ViewFinder.findChildViewById(pinLayout, R.id.flow) == null) {
+        if ((Flow) ViewBindings.findChildViewById(pinLayout, R.id.flow) == null) {
             throw missingView(pinLayout, R.id.flow);
         }
-        TextView four = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.four);
+        TextView four = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.four);
         if (four == null) {
             throw missingView(pinLayout, R.id.four);
         }
-        ConstraintLayout layoutNumbers = (ConstraintLayout) ViewFinder.findChildViewById(pinLayout, R.id.layoutNumbers);
+        ConstraintLayout layoutNumbers = (ConstraintLayout) ViewBindings.findChildViewById(pinLayout, R.id.layoutNumbers);
         if (layoutNumbers == null) {
             throw missingView(pinLayout, R.id.layoutNumbers);
         }
-        // The keypad root is passed twice: once as the binding root and once as the pinLayout
-        // field, which setupFirstStepUi shows and hides.
+        // The keypad root is the binding root, which setupFirstStepUi shows and hides.
         ConstraintLayout pinRoot = (ConstraintLayout) pinLayout;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(pinLayout, R.id.layoutTop) == null) {
+        ConstraintLayout childPinLayout = (ConstraintLayout) ViewBindings.findChildViewById(pinLayout, R.id.childPinLayout);
+        if (childPinLayout == null) {
+            throw missingView(pinLayout, R.id.childPinLayout);
+        }
+        if ((ConstraintLayout) ViewBindings.findChildViewById(pinLayout, R.id.layoutTop) == null) {
             throw missingView(pinLayout, R.id.layoutTop);
         }
-        TextView nine = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.nine);
+        TextView nine = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.nine);
         if (nine == null) {
             throw missingView(pinLayout, R.id.nine);
         }
-        TextView one = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.one);
+        TextView one = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.one);
         if (one == null) {
             throw missingView(pinLayout, R.id.one);
         }
-        View pinview1 = ViewFinder.findChildViewById(pinLayout, R.id.pinview1);
+        View pinview1 = ViewBindings.findChildViewById(pinLayout, R.id.pinview1);
         if (pinview1 == null) {
             throw missingView(pinLayout, R.id.pinview1);
         }
-        View pinview2 = ViewFinder.findChildViewById(pinLayout, R.id.pinview2);
+        View pinview2 = ViewBindings.findChildViewById(pinLayout, R.id.pinview2);
         if (pinview2 == null) {
             throw missingView(pinLayout, R.id.pinview2);
         }
-        View pinview3 = ViewFinder.findChildViewById(pinLayout, R.id.pinview3);
+        View pinview3 = ViewBindings.findChildViewById(pinLayout, R.id.pinview3);
         if (pinview3 == null) {
             throw missingView(pinLayout, R.id.pinview3);
         }
-        View pinview4 = ViewFinder.findChildViewById(pinLayout, R.id.pinview4);
+        View pinview4 = ViewBindings.findChildViewById(pinLayout, R.id.pinview4);
         if (pinview4 == null) {
             throw missingView(pinLayout, R.id.pinview4);
         }
-        TextView seven = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.seven);
+        TextView seven = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.seven);
         if (seven == null) {
             throw missingView(pinLayout, R.id.seven);
         }
-        TextView six = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.six);
+        TextView six = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.six);
         if (six == null) {
             throw missingView(pinLayout, R.id.six);
         }
-        TextView three = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.three);
+        TextView three = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.three);
         if (three == null) {
             throw missingView(pinLayout, R.id.three);
         }
-        TextView two = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.two);
+        TextView two = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.two);
         if (two == null) {
             throw missingView(pinLayout, R.id.two);
         }
-        TextView zero = (TextView) ViewFinder.findChildViewById(pinLayout, R.id.zero);
+        TextView zero = (TextView) ViewBindings.findChildViewById(pinLayout, R.id.zero);
         if (zero == null) {
             throw missingView(pinLayout, R.id.zero);
         }
-        PinLayoutBinding pinBinding = new PinLayoutBinding(pinRoot, cancel, eight, five, four, layoutNumbers,
-                pinRoot, nine, one, pinview1, pinview2, pinview3, pinview4, seven, six, three, two, zero);
+        PinLayoutBinding pinBinding = new PinLayoutBinding(pinRoot, cancel, childPinLayout, eight, five, four, layoutNumbers,
+                nine, one, pinview1, pinview2, pinview3, pinview4, seven, six, three, two, zero);
 
-        TextView tvEnterCorrect = (TextView) ViewFinder.findChildViewById(root, R.id.tvEnterCorrect);
+        TextView tvEnterCorrect = (TextView) ViewBindings.findChildViewById(root, R.id.tvEnterCorrect);
         if (tvEnterCorrect == null) {
             throw missingView(root, R.id.tvEnterCorrect);
         }
-        TextView tvNumber1 = (TextView) ViewFinder.findChildViewById(root, R.id.tvNumber1);
+        TextView tvNumber1 = (TextView) ViewBindings.findChildViewById(root, R.id.tvNumber1);
         if (tvNumber1 == null) {
             throw missingView(root, R.id.tvNumber1);
         }
-        TextView tvNumber2 = (TextView) ViewFinder.findChildViewById(root, R.id.tvNumber2);
+        TextView tvNumber2 = (TextView) ViewBindings.findChildViewById(root, R.id.tvNumber2);
         if (tvNumber2 == null) {
             throw missingView(root, R.id.tvNumber2);
         }
-        TextView tvSet = (TextView) ViewFinder.findChildViewById(root, R.id.tvSet);
+        TextView tvSet = (TextView) ViewBindings.findChildViewById(root, R.id.tvSet);
         if (tvSet == null) {
             throw missingView(root, R.id.tvSet);
         }
-        TextView tvSetPattern = (TextView) ViewFinder.findChildViewById(root, R.id.tvSetPattern);
+        TextView tvSetPattern = (TextView) ViewBindings.findChildViewById(root, R.id.tvSetPattern);
         if (tvSetPattern == null) {
             throw missingView(root, R.id.tvSetPattern);
         }
-        TextView tvSwitch = (TextView) ViewFinder.findChildViewById(root, R.id.tvSwitch);
+        TextView tvSwitch = (TextView) ViewBindings.findChildViewById(root, R.id.tvSwitch);
         if (tvSwitch == null) {
             throw missingView(root, R.id.tvSwitch);
         }
-        View view1 = ViewFinder.findChildViewById(root, R.id.view1);
+        View view1 = ViewBindings.findChildViewById(root, R.id.view1);
         if (view1 == null) {
             throw missingView(root, R.id.view1);
         }
@@ -374,7 +377,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
         int filled = enteredDigits.toCharArray().length;
         for (int i = 0; i < 4; i++) {
             int bgRes = (i < filled) ? R.drawable.pin_circle_selected : R.drawable.pin_circle;
-            circles[i].setBackground(DrawableLoader.getDrawable(this, bgRes));
+            circles[i].setBackground(ContextCompat.getDrawable(this, bgRes));
         }
     }
 
@@ -387,20 +390,20 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
 
         if (isChangingPin) {
 
-            b.tvSetPattern.setText(getString(KotlinIntrinsics.areEqual(mode, "changePassword") ? R.string.set_your_new_pin : R.string.set_your_pIN));
+            b.tvSetPattern.setText(getString(Objects.equals(mode, "changePassword") ? R.string.set_your_new_pin : R.string.set_your_pIN));
             b.tvSwitch.setText(getString(R.string.switch_to_pattern1));
-            b.pinLayout.pinLayout.setVisibility(View.VISIBLE);
+            b.pinLayout.getRoot().setVisibility(View.VISIBLE);
             b.tvEnterCorrect.setText(getString(R.string.four_digits));
             b.patternLockView.setVisibility(View.GONE);
             updateHintVisibility();
         } else {
 
-            b.pinLayout.pinLayout.setVisibility(View.GONE);
+            b.pinLayout.getRoot().setVisibility(View.GONE);
             b.patternLockView.setVisibility(View.VISIBLE);
             b.tvEnterCorrect.setText(getString(R.string.four_dots));
             b.tvSwitch.setText(getString(R.string.switch_to_pin1));
 
-            if (KotlinIntrinsics.areEqual(mode, "changePassword")) {
+            if (Objects.equals(mode, "changePassword")) {
 
                 b.tvSetPattern.setText(getString(R.string.set_new_pattern));
             } else {
@@ -409,8 +412,8 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
                 b.tvSet.setText(getString(R.string.set));
             }
         }
-        b.tvNumber1.setBackground(DrawableLoader.getDrawable(this, R.drawable.bg_number_selected));
-        b.tvNumber2.setBackground(DrawableLoader.getDrawable(this, R.drawable.bg_number));
+        b.tvNumber1.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_number_selected));
+        b.tvNumber2.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_number));
     }
 
     /**
@@ -422,14 +425,14 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
 
         if (isChangingPin) {
 
-            b.tvSetPattern.setText(getString(KotlinIntrinsics.areEqual(mode, "changePassword") ? R.string.confirm_your_new_pin : R.string.set_your_pIN));
+            b.tvSetPattern.setText(getString(Objects.equals(mode, "changePassword") ? R.string.confirm_your_new_pin : R.string.set_your_pIN));
             b.tvSet.setText(getString(R.string.confirm));
             b.tvEnterCorrect.setText(getString(R.string.four_digits));
         } else {
 
             b.tvEnterCorrect.setText(getString(R.string.four_dots));
 
-            if (KotlinIntrinsics.areEqual(mode, "changePassword")) {
+            if (Objects.equals(mode, "changePassword")) {
 
                 b.tvSetPattern.setText(getString(R.string.confirm_new_pattern));
             } else {
@@ -438,8 +441,8 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
                 b.tvSet.setText(getString(R.string.confirm));
             }
         }
-        b.tvNumber1.setBackground(DrawableLoader.getDrawable(this, R.drawable.bg_number));
-        b.tvNumber2.setBackground(DrawableLoader.getDrawable(this, R.drawable.bg_number_selected));
+        b.tvNumber1.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_number));
+        b.tvNumber2.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_number_selected));
         b.tvSwitch.setText(getString(R.string.reset));
     }
 
@@ -451,7 +454,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
         if (interstitialAd != null) {
 
             interstitialAd.show(this);
-            interstitialAd.setCallback(new AdThenSaveCallback(this, isPattern));
+            interstitialAd.setFullScreenContentCallback(new AdThenSaveCallback(this, isPattern));
             return;
         }
         interstitialAd = null;
@@ -473,35 +476,35 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
         if (id == null || id != R.id.zero) {
             if (id != null && id == R.id.one) {
 
-                enteredDigits = StringUtils.concat(enteredDigits, "1");
+                enteredDigits = enteredDigits + "1";
             } else if (id != null && id == R.id.two) {
 
-                enteredDigits = StringUtils.concat(enteredDigits, "2");
+                enteredDigits = enteredDigits + "2";
             } else if (id != null && id == R.id.three) {
 
-                enteredDigits = StringUtils.concat(enteredDigits, "3");
+                enteredDigits = enteredDigits + "3";
             } else if (id != null && id == R.id.four) {
 
-                enteredDigits = StringUtils.concat(enteredDigits, "4");
+                enteredDigits = enteredDigits + "4";
             } else if (id != null && id == R.id.five) {
 
-                enteredDigits = StringUtils.concat(enteredDigits, "5");
+                enteredDigits = enteredDigits + "5";
             } else if (id != null && id == R.id.six) {
 
-                enteredDigits = StringUtils.concat(enteredDigits, "6");
+                enteredDigits = enteredDigits + "6";
             } else if (id != null && id == R.id.seven) {
 
-                enteredDigits = StringUtils.concat(enteredDigits, "7");
+                enteredDigits = enteredDigits + "7";
             } else if (id != null && id == R.id.eight) {
 
-                enteredDigits = StringUtils.concat(enteredDigits, "8");
+                enteredDigits = enteredDigits + "8";
             } else if (id != null && id == R.id.nine) {
 
-                enteredDigits = StringUtils.concat(enteredDigits, "9");
+                enteredDigits = enteredDigits + "9";
             }
         } else {
 
-            enteredDigits = StringUtils.concat(enteredDigits, "0");
+            enteredDigits = enteredDigits + "0";
         }
         updatePinCircles();
         updateHintVisibility();
@@ -521,7 +524,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
 
                 // Only an exact match of both four-digit strings moves on to saving. Passing false
                 // selects the PIN branch of saveAndOpenNext.
-                if (KotlinIntrinsics.areEqual(enteredDigits, firstInput)) {
+                if (Objects.equals(enteredDigits, firstInput)) {
 
                     showAdThenSave(false);
                 } else {
@@ -538,7 +541,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
                     // both paths.
                     if (Build.VERSION.SDK_INT >= 26) {
                         if (vibrator != null) {
-                            vibrator.vibrate(VibrationPatterns.createEffect());
+                            vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                         }
                     } else if (vibrator != null) {
                         vibrator.vibrate(350L);
@@ -554,37 +557,22 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        Object lock = ThemeDefaults.LOCK;
-        window.setStatusBarColor(ContextColors.getColor(this, R.color.main_app_color));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.main_app_color));
 
-        // Dark status bar icons through the insets controller matching the API level
-        Window insetsWindow = getWindow();
-        View decorView = getWindow().getDecorView();
-        DecorViewWrapper decorWrapper = new DecorViewWrapper(decorView);
-        int sdk = Build.VERSION.SDK_INT;
-        WindowInsetsHelper insetsController;
-        // Picks the insets controller by API level: 30 and up, 26 to 29, or older. Each one
-        // darkens the status bar icons over the app color set above.
-        if (sdk >= 30) {
-            InsetsController30 controller30 = new InsetsController30(insetsWindow.getInsetsController(), decorWrapper);
-            insetsController = controller30;
-            controller30.window = insetsWindow;
-        } else {
-            insetsController = sdk >= 26 ? new InsetsController26(insetsWindow, decorWrapper) : new LegacyInsetsController(insetsWindow, decorWrapper);
-        }
-        insetsController.setAppearanceLightStatusBars(true);
+        // Dark status bar icons
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
 
-        String interAdId = AppConfig.getRemoteString(this, "second_interstitial_ad_aftersplash");
+        String interAdId = MyPreference.INSTANCE.getRemoteStringValues(this, "second_interstitial_ad_aftersplash");
         // An interstitial is loaded only when the ad id is non-empty, ads are allowed, the remote
         // flag is on and the user is not "pro". Otherwise it stays null and saving happens without
         // an ad.
-        if (interAdId.length() <= 0 || !AppConfig.canShowAds(this) || !AppConfig.getRemoteBoolean(this, "second_interstitial_ad_control") || getSharedPreferences("AppLocker", 0).getBoolean("pro", false)) {
+        if (interAdId.length() <= 0 || !AppConfig.canShowAds(this) || !MyPreference.INSTANCE.getRemoteBooleanValues(this, "second_interstitial_ad_control") || getSharedPreferences("AppLocker", 0).getBoolean("pro", false)) {
             interstitialAd = null;
         } else {
 
-            InterstitialAdLoader.load(this, interAdId, new InterstitialListenerAdapter(new InterstitialListener()), new AdFailureHandler(3, this));
+            InterstitialAd.load(this, interAdId, new AdRequest.Builder().build(), new AdFailureHandler(3, this));
         }
-        Bundle params = BundleFactory.create("item_id", "launch_pin_and_password_activity", "item_name", "launch");
+        Bundle params = BundleKt.bundleOf(new Pair<>("item_id", "launch_pin_and_password_activity"), new Pair<>("item_name", "launch"));
         params.putString("content_type", "Launch");
         // Analytics must already be initialised. If it is not, onCreate throws here and the screen
         // never finishes setting up.
@@ -593,8 +581,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
             AppConfig.firebaseAnalytics.logEvent("launch_pin_and_password_activity", params);
         } else {
 
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
-            throw null;
+            throw new UninitializedPropertyAccessException("lateinit property firebaseAnalytics has not been initialized");
         }
 
         // The labels and visible input are set before any listener is attached, so the first touch
@@ -625,12 +612,12 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
 
         // The native ad area is removed when ads are disallowed or its remote flag is off.
         // Otherwise it is filled with the remotely configured unit.
-        if (!AppConfig.canShowAds(this) || !AppConfig.getRemoteBoolean(this, "draw_new_pattern_native_control")) {
+        if (!AppConfig.canShowAds(this) || !MyPreference.INSTANCE.getRemoteBooleanValues(this, "draw_new_pattern_native_control")) {
             ((ActivityPinBinding) getBinding()).loadNative.setVisibility(View.GONE);
         } else {
 
             FrameLayout nativeAdLayout = ((ActivityPinBinding) getBinding()).nativeAdLayout;
-            f_2.f(this, nativeAdLayout, ((ActivityPinBinding) getBinding()).loadingCard, true, false, AppConfig.getRemoteString(this, "draw_pattern_native_id_new"), "native_fail_pin_and_pattern_activity", "ctr_from_pin_and_pattern_activity");
+            NativeAdsManger.INSTANCE.requestNativeAd(this, nativeAdLayout, ((ActivityPinBinding) getBinding()).loadingCard, true, false, MyPreference.INSTANCE.getRemoteStringValues(this, "draw_pattern_native_id_new"));
         }
     }
 }

@@ -15,20 +15,19 @@ import purchase.BillingHelperFactory;
 
 import text.PriceRegex;
 import text.RegexHolder;
-import text.StringUtils;
 
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 import ui.BillingListener;
 import ui.PremiumClickListener;
 
 import billing.BillingHelper;
 
-import views.ViewFinder;
 
 import databinding.PremiumBinding;
 
@@ -54,51 +53,51 @@ public final class PremiumActivity extends BaseActivity {
         // i always holds the ID being checked, so the exception below names the first required
         // view that is missing.
         int i = R.id.accessAllFeatureCl;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.accessAllFeatureCl)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.accessAllFeatureCl)) != null) {
             i = R.id.adFree;
-            if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.adFree)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.adFree)) != null) {
                 i = R.id.crossProBtn;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(viewInflate, R.id.crossProBtn);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.crossProBtn);
                 if (appCompatImageView != null) {
                     i = R.id.customiseTheme;
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.customiseTheme)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.customiseTheme)) != null) {
                         i = R.id.infoTv;
-                        if (((TextView) ViewFinder.findChildViewById(viewInflate, R.id.infoTv)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.infoTv)) != null) {
                             // The cast throws ClassCastException if activity_premium's root is not
                             // a ConstraintLayout.
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                             i = R.id.middleViews;
-                            View viewN = ViewFinder.findChildViewById(viewInflate, R.id.middleViews);
+                            View viewN = ViewBindings.findChildViewById(viewInflate, R.id.middleViews);
                             if (viewN != null) {
                                 i = R.id.monthlyPkgLayout;
-                                if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.monthlyPkgLayout)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.monthlyPkgLayout)) != null) {
                                     i = R.id.monthlyTv;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.monthlyTv);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.monthlyTv);
                                     if (appCompatTextView != null) {
                                         i = R.id.optionLayout;
-                                        if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.optionLayout)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.optionLayout)) != null) {
                                             i = R.id.ppBottomTv;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.ppBottomTv);
+                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.ppBottomTv);
                                             if (appCompatTextView2 != null) {
                                                 i = R.id.priceTv;
-                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.priceTv);
+                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.priceTv);
                                                 if (appCompatTextView3 != null) {
                                                     i = R.id.proBtn;
-                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.proBtn);
+                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.proBtn);
                                                     if (appCompatTextView4 != null) {
                                                         i = R.id.removeAdsCl;
-                                                        if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.removeAdsCl)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.removeAdsCl)) != null) {
                                                             i = R.id.restorePurchase;
-                                                            if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.restorePurchase)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.restorePurchase)) != null) {
                                                                 i = R.id.subTv;
-                                                                if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.subTv)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.subTv)) != null) {
                                                                     i = R.id.termOfUseBottomTv;
-                                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.termOfUseBottomTv);
+                                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.termOfUseBottomTv);
                                                                     if (appCompatTextView5 != null) {
                                                                         i = R.id.theme_custom;
-                                                                        if (((AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.theme_custom)) != null) {
+                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.theme_custom)) != null) {
                                                                             i = R.id.topLayout;
-                                                                            if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.topLayout)) != null) {
+                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.topLayout)) != null) {
                                                                                 return new PremiumBinding(constraintLayout, appCompatImageView, viewN, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
                                                                             }
                                                                         }

@@ -1,5 +1,7 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.BlendMode;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -11,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.extensions.internal.sessionprocessor.f_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,15 +22,15 @@ import com.google.android.gms.internal.ads.ju0;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 
-import colors.ContextColors;
-import colors.ThemeDefaults;
 
 import tabs.TabItem;
 import tabs.TabLayoutMediator;
 import tabs.TabSelectedListener;
 
-import config.AppConfig;
+import utils.AppConfig;
 
 import strings.StringConcat;
 
@@ -38,16 +39,16 @@ import adapters.ThemePagerAdapter;
 
 import graphics.ColorFilters;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 import ui.ThemeClickListener;
 
-import views.ViewFinder;
 
-import databinding.LayoutBackBinding;
-import databinding.LoadingBinding;
-import databinding.NativeAdBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.InterstialAdsLoadingBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 import databinding.ThemeBinding;
 
 /**
@@ -77,13 +78,11 @@ public final class ThemeActivity extends BaseActivity {
         if (icon != null) {
             int colorRes;
             if (selected) {
-                Object lock = ThemeDefaults.lock;
                 colorRes = R.color.tab_selected;
             } else {
-                Object lock = ThemeDefaults.lock;
                 colorRes = R.color.tab_unselected;
             }
-            int color = ContextColors.getColor(this, colorRes);
+            int color = ContextCompat.getColor(this, colorRes);
             // BlendMode colour filters exist only from API 29. Older devices use the PorterDuff
             // overload with the same SRC_IN effect.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -100,33 +99,33 @@ public final class ThemeActivity extends BaseActivity {
         // Inflated with no parent. The root is cast to ConstraintLayout further down.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_theme, null, false);
         int i = R.id.childLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.childLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.childLayout);
         if (constraintLayout != null) {
             i = R.id.layoutBack;
-            View viewN = ViewFinder.findChildViewById(viewInflate, R.id.layoutBack);
+            View viewN = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
             if (viewN != null) {
                 // layoutBack, load_native and loading are included layouts, each bound to its own
                 // sub-binding.
                 LayoutBackBinding layoutBackBindingA = LayoutBackBinding.bind(viewN);
                 i = R.id.liveThemeBtn;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(viewInflate, R.id.liveThemeBtn);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.liveThemeBtn);
                 if (appCompatImageView != null) {
                     i = R.id.load_native;
-                    View viewN2 = ViewFinder.findChildViewById(viewInflate, R.id.load_native);
+                    View viewN2 = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
                     if (viewN2 != null) {
-                        NativeAdBinding nativeAdBindingC = NativeAdBinding.bind(viewN2);
+                        SmallNativeLayoutBinding nativeAdBindingC = SmallNativeLayoutBinding.bind(viewN2);
                         i = R.id.loading;
-                        View viewN3 = ViewFinder.findChildViewById(viewInflate, R.id.loading);
+                        View viewN3 = ViewBindings.findChildViewById(viewInflate, R.id.loading);
                         if (viewN3 != null) {
-                            LoadingBinding loadingBindingA = LoadingBinding.bind(viewN3);
+                            InterstialAdsLoadingBinding loadingBindingA = InterstialAdsLoadingBinding.bind(viewN3);
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
                             i = R.id.tabLayout;
-                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(viewInflate, R.id.tabLayout);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabLayout);
                             if (tabLayout != null) {
                                 i = R.id.toolBar;
-                                if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.toolBar)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.toolBar)) != null) {
                                     i = R.id.viewPager;
-                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewInflate, R.id.viewPager);
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
                                     if (viewPager2 != null) {
                                         return new ThemeBinding(constraintLayout2, constraintLayout, layoutBackBindingA, appCompatImageView, nativeAdBindingC, loadingBindingA, tabLayout, viewPager2);
                                     }
@@ -149,11 +148,11 @@ public final class ThemeActivity extends BaseActivity {
         this.firebaseAnalytics = firebaseAnalytics;
         // The ad loads only when both checks pass. Otherwise the container is set to GONE (8) so
         // it takes no space.
-        if (AppConfig.canShowAds(this) && AppConfig.isEnabled(this, "main_native_control")) {
+        if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "main_native_control")) {
             FrameLayout frameLayout = (FrameLayout) ((ThemeBinding) getBinding()).loadNative.flAdPlaceholder;
-            f_2.f(this, frameLayout, (LinearLayout) ((ThemeBinding) getBinding()).loadNative.container, false, false, AppConfig.getValue(this, "admob_native_ad_key_new"), "native_fail_theme_activity", "ctr_from_native_fail_theme_activity");
+            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((ThemeBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((LinearLayout) ((ThemeBinding) getBinding()).loadNative.container).setVisibility(8);
+            ((LinearLayout) ((ThemeBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
         }
         ((ThemeBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
         // The tab titles below cover three positions, 0 to 2.
@@ -175,13 +174,12 @@ public final class ThemeActivity extends BaseActivity {
         }
         ((ThemeBinding) getBinding()).tabLayout.a(new TabSelectedListener(this, 1));
         ((ThemeBinding) getBinding()).viewPager.setUserInputEnabled(false);
-        ((ThemeBinding) getBinding()).layoutBack.ivBack.setOnClickListener(new ThemeClickListener(this, 1));
-        ((ThemeBinding) getBinding()).layoutBack.tvTitle.setText(getString(R.string.theme));
+        ((ThemeBinding) getBinding()).layoutBack.backIcon.setOnClickListener(new ThemeClickListener(this, 1));
+        ((ThemeBinding) getBinding()).layoutBack.appTitle.setText(getString(R.string.theme));
         // Static field: this replaces any earlier callback and holds a reference to this activity
         // until it is set again.
         AppConfig.callback = new ThemeCallback(2, this);
-        Object lock = ThemeDefaults.lock;
-        ju0.d0(this, false, ContextColors.getColor(this, R.color.black));
+        ju0.d0(this, false, ContextCompat.getColor(this, R.color.black));
         ((ThemeBinding) getBinding()).liveThemeBtn.setOnClickListener(new ThemeClickListener(this, 0));
         AppCompatImageView appCompatImageView = ((ThemeBinding) getBinding()).liveThemeBtn;
         setUpAnimationOnVies(appCompatImageView);

@@ -1,5 +1,7 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
+import androidx.core.content.ContextCompat;
+
 import bundles.BundleFactory;
 
 import android.graphics.BlendMode;
@@ -11,16 +13,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.camera.extensions.internal.sessionprocessor.f_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 
-import colors.ContextColors;
-import colors.ThemeDefaults;
 
 import tabs.TabItem;
 import tabs.TabLayoutMediator;
@@ -28,7 +29,7 @@ import tabs.TabSelectedListener;
 
 import java.util.List;
 
-import config.AppConfig;
+import utils.AppConfig;
 
 import trash.TrashTabConfigurator;
 
@@ -36,17 +37,17 @@ import adapters.ThemePagerAdapter;
 
 import graphics.ColorFilters;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 import ui.TrashPageListener;
 
 import clicks.ViewClickListener;
 
-import views.ViewFinder;
 
-import databinding.LayoutBackBinding;
-import databinding.NativeAdBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 import databinding.TrashBinding;
 
 /**
@@ -69,13 +70,11 @@ public final class TrashActivity extends BaseActivity {
         if (icon != null) {
             int colorRes;
             if (selected) {
-                Object lock = ThemeDefaults.lock;
                 colorRes = R.color.tab_selected;
             } else {
-                Object lock = ThemeDefaults.lock;
                 colorRes = R.color.tab_unselected;
             }
-            int color = ContextColors.getColor(this, colorRes);
+            int color = ContextCompat.getColor(this, colorRes);
             // BlendMode filters need API 29 or later. Below that, the PorterDuff overload gives
             // the same SRC_IN result.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -92,23 +91,23 @@ public final class TrashActivity extends BaseActivity {
         // Inflated with no parent. The root must be a ConstraintLayout for the cast below.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_trash, null, false);
         int i = R.id.childLayout;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.childLayout)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.childLayout)) != null) {
             i = R.id.layoutBack;
-            View viewN = ViewFinder.findChildViewById(viewInflate, R.id.layoutBack);
+            View viewN = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
             if (viewN != null) {
                 LayoutBackBinding layoutBackBindingA = LayoutBackBinding.bind(viewN);
                 i = R.id.load_native;
-                View viewN2 = ViewFinder.findChildViewById(viewInflate, R.id.load_native);
+                View viewN2 = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
                 if (viewN2 != null) {
-                    NativeAdBinding nativeAdBindingC = NativeAdBinding.bind(viewN2);
+                    SmallNativeLayoutBinding nativeAdBindingC = SmallNativeLayoutBinding.bind(viewN2);
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     i = R.id.tabLayout;
-                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(viewInflate, R.id.tabLayout);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabLayout);
                     if (tabLayout != null) {
                         i = R.id.toolBar;
-                        if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.toolBar)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.toolBar)) != null) {
                             i = R.id.viewPager;
-                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewInflate, R.id.viewPager);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
                             if (viewPager2 != null) {
                                 return new TrashBinding(constraintLayout, layoutBackBindingA, nativeAdBindingC, tabLayout, viewPager2);
                             }
@@ -135,11 +134,11 @@ public final class TrashActivity extends BaseActivity {
         firebaseAnalytics.logEvent("launch", bundleG);
         // Unlike the theme screen, this also requires AppConfig.showNative. Any false check hides
         // the ad container with GONE (8).
-        if (AppConfig.canShowAds(this) && AppConfig.isEnabled(this, "main_native_control") && AppConfig.showNative) {
+        if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "main_native_control") && AppConfig.showNative) {
             FrameLayout frameLayout = (FrameLayout) ((TrashBinding) getBinding()).loadNative.flAdPlaceholder;
-            f_2.f(this, frameLayout, (LinearLayout) ((TrashBinding) getBinding()).loadNative.container, false, false, AppConfig.getValue(this, "admob_native_ad_key_new"), "fail_to_load_trash_native_ad", "ctr_from_native_trash_activity");
+            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((TrashBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((LinearLayout) ((TrashBinding) getBinding()).loadNative.container).setVisibility(8);
+            ((LinearLayout) ((TrashBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
         }
         ((TrashBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
         // Arguments are in the opposite order from the theme screen's (3, 2). Only positions 0 and
@@ -159,7 +158,7 @@ public final class TrashActivity extends BaseActivity {
         ((TrashBinding) getBinding()).tabLayout.a(new TabSelectedListener(this, 2));
         ((TrashBinding) getBinding()).viewPager.setUserInputEnabled(false);
         ((List) ((TrashBinding) getBinding()).viewPager.z0.b).add(new TrashPageListener());
-        ((TrashBinding) getBinding()).layoutBack.ivBack.setOnClickListener(new ViewClickListener(10, this));
-        ((TrashBinding) getBinding()).layoutBack.tvTitle.setText(getString(R.string.trash));
+        ((TrashBinding) getBinding()).layoutBack.backIcon.setOnClickListener(new ViewClickListener(10, this));
+        ((TrashBinding) getBinding()).layoutBack.appTitle.setText(getString(R.string.trash));
     }
 }

@@ -1,0 +1,5 @@
+package components;
+
+/** Receives the patterns drawn on a PatternLockView (see base.PatternListener). */
+public interface OnPatternListener {
+}
