@@ -3,6 +3,8 @@ package databinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 
 import android.view.View;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.InterstialAdsLoadingBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding of the decompiled screen: the views its code uses, found in inflateBinding(). */

@@ -1,6 +1,7 @@
 package zd;
 
 import android.view.View;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding of the decompiled screen: the views its code uses, found in inflateBinding(). */

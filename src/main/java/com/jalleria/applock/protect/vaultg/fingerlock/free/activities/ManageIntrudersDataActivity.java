@@ -16,16 +16,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b0.q_2;
 
 import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 
-import if_.h0_2;
 
 import java.util.ArrayList;
 
-import utils.AppConfig;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ui.ClickListener;
 import ui.IntruderAdapter;
@@ -126,7 +130,7 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
     public final void setupList() {
         this.adapter = new IntruderAdapter(this, 1);
         this.adapter.itemListener = new ItemListener(this, 1);
-        ((ManageIntrudersBinding) getBinding()).rvAppLocker.setLayoutManager(new StaggeredGridLayoutManager());
+        ((ManageIntrudersBinding) getBinding()).rvAppLocker.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         ((ManageIntrudersBinding) getBinding()).rvAppLocker.setAdapter(this.adapter);
         // The list starts empty; LoadIntrudersTask fills it later, in the background.
         AdapterBase adapterBase = this.adapter;
@@ -135,7 +139,7 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
         }
         // This call returns before loading finishes, so code after it must not assume the list is
         // filled.
-        AppConfig.launch(q_2.b(h0_2.b), null, new LoadIntrudersTask(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadIntrudersTask(this, null));
     }
 
     @Override
@@ -149,7 +153,7 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
         this.limitPosition = getSharedPreferences("AppLocker", 0).getInt("pos", 2);
         ((ManageIntrudersBinding) getBinding()).tvLimitValue.setText(getString(R.string.attempt_limit_is_set_to) + " " + this.attemptLimit);
         ju0.I0(((ManageIntrudersBinding) getBinding()).deletSelected, new ClickListener(this, 0));
-        C(new ResultCallback(17), new e.d_2());
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(17));
         ju0.I0(((ManageIntrudersBinding) getBinding()).btnBack, new ClickListener(this, 1));
         ju0.I0(((ManageIntrudersBinding) getBinding()).wrongAttemptLayout, new ClickListener(this, 2));
         // This runs on every open and always sets the flag to true. apply() writes in the

@@ -7,13 +7,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
@@ -27,7 +25,16 @@ import utils.AppConfig;
 
 import ke.LiveThemeViewModel;
 
-import sd.ExtrasProducer;
+import adapters.AdapterBase;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import sd.LiveThemeAdapter;
 import sd.ThemeItemListener;
 
@@ -38,7 +45,6 @@ import base.BaseActivity;
 import td.LoadThemesTask;
 
 
-import wd.ThemeAdapter;
 
 import clicks.ViewClickListener;
 
@@ -48,7 +54,6 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.Interstia
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 
-import ze.Reflection;
 
 /**
  * Lists live themes in a staggered grid, with an optional native ad slot above the list.
@@ -56,7 +61,7 @@ import ze.Reflection;
 public final class LiveThmeActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public final String themeTag = "THME_A";
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LiveThemeViewModel.class), new o_2(this, 19), new o_2(this, 18), new ExtrasProducer(this, 7));
+    public final ViewModelLazy<LiveThemeViewModel> viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LiveThemeViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     public final ArrayList themeList = new ArrayList();
     public AppDatabase appDatabase;
     public LiveThemeAdapter liveThemeAdapter;
@@ -119,20 +124,19 @@ public final class LiveThmeActivity extends BaseActivity {
         this.appDatabase = database;
         // Themes are loaded asynchronously. The adapter created below starts with an empty list
         // and is filled later.
-        AppConfig.launch(c_2.y(this), null, new LoadThemesTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThemesTask(this, null));
         LiveThemeAdapter adapter = new LiveThemeAdapter(2, this);
         this.liveThemeAdapter = adapter;
         adapter.itemListener = new ThemeItemListener(1, this);
-        ((LiveThmeBinding) getBinding()).rcvPhoto.setLayoutManager(new StaggeredGridLayoutManager());
+        ((LiveThmeBinding) getBinding()).rcvPhoto.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ((LiveThmeBinding) getBinding()).rcvPhoto.setAdapter(this.liveThemeAdapter);
         // The adapter was assigned just above, so the throwing branch is not reached here. It only
         // matters if the assignment order changes.
-        ThemeAdapter themeAdapter = this.liveThemeAdapter;
+        AdapterBase themeAdapter = this.liveThemeAdapter;
         if (themeAdapter != null) {
             themeAdapter.setItems(new ArrayList());
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("liveThemeAdapter");
-            throw null;
+            throw new UninitializedPropertyAccessException("lateinit property liveThemeAdapter has not been initialized");
         }
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,8 +14,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 
 import purchase.BillingHelperFactory;
 
-import text.PriceRegex;
-import text.RegexHolder;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.regex.Pattern;
@@ -127,7 +127,7 @@ public final class PremiumActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         String string;
         super.onCreate(savedInstanceState);
-        androidx.activity.s_2.a(this);
+        EdgeToEdge.enable(this);
         getIntent().getStringExtra("from");
         getIntent().getStringExtra("FromSplash");
         // A stored "pro" flag switches the main button label between R.string.restore and
@@ -157,7 +157,7 @@ public final class PremiumActivity extends BaseActivity {
             // Strips digits, dots and commas, leaving the currency text. For example, "1$" gives
             // "$".
             Pattern patternCompile = Pattern.compile("[\\d.,]");
-            filterPrice = StringUtils.trim(patternCompile.matcher(string2).replaceAll("")).toString();
+            filterPrice = patternCompile.matcher(string2).replaceAll("").trim();
         } else {
             filterPrice = null;
         }
@@ -168,16 +168,7 @@ public final class PremiumActivity extends BaseActivity {
             // separators, so "1,99" becomes "199".
             Pattern patternCompile = Pattern.compile("[^\\d.]");
             String digits = patternCompile.matcher(string2).replaceAll("");
-            try {
-                PriceRegex regex = RegexHolder.value;
-                // Parsing happens only when the digits match RegexHolder's pattern. A mismatch or
-                // a NumberFormatException leaves formatPrice null and falls through to the raw
-                // string.
-                if (regex.pattern.matcher(digits).matches()) {
-                    formatPrice = Double.parseDouble(digits);
-                }
-            } catch (NumberFormatException e) {
-            }
+            formatPrice = StringsKt.toDoubleOrNull(digits);
         }
         // The doubled value is what monthlyTv shows, as plain String.valueOf. For example, "4.99$"
         // gives 9.98 and the text "9.98". The currency-formatted str ("$ 9.98") is only logged.

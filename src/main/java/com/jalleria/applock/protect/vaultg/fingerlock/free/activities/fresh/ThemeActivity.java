@@ -3,12 +3,15 @@ package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 import androidx.core.content.ContextCompat;
 
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -20,24 +23,21 @@ import theme.TabConfigurator;
 
 import com.google.android.gms.internal.ads.ju0;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 
 
-import tabs.TabItem;
-import tabs.TabLayoutMediator;
 import tabs.TabSelectedListener;
 
 import utils.AppConfig;
 
-import strings.StringConcat;
 
 import adapters.ThemeCallback;
 import adapters.ThemePagerAdapter;
 
-import graphics.ColorFilters;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,10 +68,10 @@ public final class ThemeActivity extends BaseActivity {
      * Tints a tab icon with the selected or unselected colour. A null tab, or a tab with no icon,
      * is left alone.
      */
-    public final void applyTabTint(TabItem tab, boolean selected) {
+    public final void applyTabTint(TabLayout.Tab tab, boolean selected) {
         Drawable icon;
         if (tab != null) {
-            icon = tab.icon;
+            icon = tab.getIcon();
         } else {
             icon = null;
         }
@@ -86,8 +86,7 @@ public final class ThemeActivity extends BaseActivity {
             // BlendMode colour filters exist only from API 29. Older devices use the PorterDuff
             // overload with the same SRC_IN effect.
             if (Build.VERSION.SDK_INT >= 29) {
-                ColorFilters.prepare();
-                icon.setColorFilter(ColorFilters.blendModeFilter(color, BlendMode.SRC_IN));
+                icon.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
             } else {
                 icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
@@ -160,19 +159,19 @@ public final class ThemeActivity extends BaseActivity {
         ((ThemeBinding) getBinding()).viewPager.setAdapter(themePagerAdapter);
         new TabLayoutMediator(((ThemeBinding) getBinding()).tabLayout, ((ThemeBinding) getBinding()).viewPager, new TabConfigurator(29, this)).attach();
         // A null lookup result skips that title instead of throwing.
-        TabItem tabItemF = ((ThemeBinding) getBinding()).tabLayout.f(0);
+        TabLayout.Tab tabItemF = ((ThemeBinding) getBinding()).tabLayout.getTabAt(0);
         if (tabItemF != null) {
             tabItemF.setText(R.string.wallpaper);
         }
-        TabItem tabItemF2 = ((ThemeBinding) getBinding()).tabLayout.f(1);
+        TabLayout.Tab tabItemF2 = ((ThemeBinding) getBinding()).tabLayout.getTabAt(1);
         if (tabItemF2 != null) {
             tabItemF2.setText(R.string.custom);
         }
-        TabItem tabItemF3 = ((ThemeBinding) getBinding()).tabLayout.f(2);
+        TabLayout.Tab tabItemF3 = ((ThemeBinding) getBinding()).tabLayout.getTabAt(2);
         if (tabItemF3 != null) {
             tabItemF3.setText(R.string.downloade);
         }
-        ((ThemeBinding) getBinding()).tabLayout.a(new TabSelectedListener(this, 1));
+        ((ThemeBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
         ((ThemeBinding) getBinding()).viewPager.setUserInputEnabled(false);
         ((ThemeBinding) getBinding()).layoutBack.backIcon.setOnClickListener(new ThemeClickListener(this, 1));
         ((ThemeBinding) getBinding()).layoutBack.appTitle.setText(getString(R.string.theme));
@@ -185,7 +184,16 @@ public final class ThemeActivity extends BaseActivity {
         setUpAnimationOnVies(appCompatImageView);
         AppConfig.logEvent(this.firebaseAnalytics, "launch", "launch_theme_activity", "lunch");
         // Uses the same "yearly" key and "1$" default as the premium screen.
-        String message = StringConcat.concat("initView: ", getSharedPreferences("AppLocker", 0).getString("yearly", "1$"));
+        String message = "initView: " + getSharedPreferences("AppLocker", 0).getString("yearly", "1$");
         Log.d(this.logTag, message);
+    }
+
+    /** The live-theme button keeps pulsing to draw the eye. */
+    private void setUpAnimationOnVies(View view) {
+        ScaleAnimation pulse = new ScaleAnimation(1f, 1.12f, 1f, 1.12f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        pulse.setDuration(700L);
+        pulse.setRepeatMode(Animation.REVERSE);
+        pulse.setRepeatCount(Animation.INFINITE);
+        view.startAnimation(pulse);
     }
 }

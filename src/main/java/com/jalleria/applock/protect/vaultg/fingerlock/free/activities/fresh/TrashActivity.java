@@ -2,9 +2,9 @@ package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
 import androidx.core.content.ContextCompat;
 
-import bundles.BundleFactory;
 
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -17,25 +17,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 
 
-import tabs.TabItem;
-import tabs.TabLayoutMediator;
 import tabs.TabSelectedListener;
 
-import java.util.List;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 import utils.AppConfig;
 
-import trash.TrashTabConfigurator;
 
 import adapters.ThemePagerAdapter;
+import theme.TabConfigurator;
 
-import graphics.ColorFilters;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -60,10 +60,10 @@ public final class TrashActivity extends BaseActivity {
      * Same tint rule as the theme screen: selected or unselected colour, and a null tab or icon is
      * skipped.
      */
-    public final void applyTabTint(TabItem tab, boolean selected) {
+    public final void applyTabTint(TabLayout.Tab tab, boolean selected) {
         Drawable icon;
         if (tab != null) {
-            icon = tab.icon;
+            icon = tab.getIcon();
         } else {
             icon = null;
         }
@@ -78,8 +78,7 @@ public final class TrashActivity extends BaseActivity {
             // BlendMode filters need API 29 or later. Below that, the PorterDuff overload gives
             // the same SRC_IN result.
             if (Build.VERSION.SDK_INT >= 29) {
-                ColorFilters.prepare();
-                icon.setColorFilter(ColorFilters.blendModeFilter(color, BlendMode.SRC_IN));
+                icon.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
             } else {
                 icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
@@ -126,7 +125,7 @@ public final class TrashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The event bundle carries item_id "launch", item_name "trash_activity_launch" and
         // content_type "lunch".
-        Bundle bundleG = BundleFactory.bundleOf("item_id", "launch", "item_name", "trash_activity_launch");
+        Bundle bundleG = BundleKt.bundleOf(new Pair<>("item_id", "launch"), new Pair<>("item_name", "trash_activity_launch"));
         bundleG.putString("content_type", "lunch");
         // AppConfig.firebaseAnalytics is a static field read directly. It must be set before this
         // screen opens, or logEvent throws NullPointerException.
@@ -145,19 +144,19 @@ public final class TrashActivity extends BaseActivity {
         // 1 get titles here.
         ThemePagerAdapter themePagerAdapter = new ThemePagerAdapter(this, 2, 3);
         ((TrashBinding) getBinding()).viewPager.setAdapter(themePagerAdapter);
-        new TabLayoutMediator(((TrashBinding) getBinding()).tabLayout, ((TrashBinding) getBinding()).viewPager, new TrashTabConfigurator(this)).attach();
+        new TabLayoutMediator(((TrashBinding) getBinding()).tabLayout, ((TrashBinding) getBinding()).viewPager, new TabConfigurator(29, this)).attach();
         // A null lookup result skips the title instead of throwing.
-        TabItem tabItemF = ((TrashBinding) getBinding()).tabLayout.f(0);
+        TabLayout.Tab tabItemF = ((TrashBinding) getBinding()).tabLayout.getTabAt(0);
         if (tabItemF != null) {
             tabItemF.setText(R.string.img_trash);
         }
-        TabItem tabItemF2 = ((TrashBinding) getBinding()).tabLayout.f(1);
+        TabLayout.Tab tabItemF2 = ((TrashBinding) getBinding()).tabLayout.getTabAt(1);
         if (tabItemF2 != null) {
             tabItemF2.setText(R.string.video_trash);
         }
-        ((TrashBinding) getBinding()).tabLayout.a(new TabSelectedListener(this, 2));
+        ((TrashBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 2));
         ((TrashBinding) getBinding()).viewPager.setUserInputEnabled(false);
-        ((List) ((TrashBinding) getBinding()).viewPager.z0.b).add(new TrashPageListener());
+        ((TrashBinding) getBinding()).viewPager.registerOnPageChangeCallback(new TrashPageListener());
         ((TrashBinding) getBinding()).layoutBack.backIcon.setOnClickListener(new ViewClickListener(10, this));
         ((TrashBinding) getBinding()).layoutBack.appTitle.setText(getString(R.string.trash));
     }
