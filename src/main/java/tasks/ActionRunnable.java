@@ -1,9 +1,9 @@
 package tasks;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.AuthenticationActivity;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.AppLockApplication;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.PatternLockView;
 
 /**
@@ -22,7 +22,7 @@ public final class ActionRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 25) {
-            AppLockApplication app = (AppLockApplication) host;
+            Context app = (Context) host;
             // Only once a PIN or pattern has been set; the lock screen then returns to the app.
             if (app.getSharedPreferences("AppLocker", 0).getString("pin_pattern", null) != null) {
                 Intent intent = new Intent(app, AuthenticationActivity.class);

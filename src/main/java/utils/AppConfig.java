@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.ads.ju0;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.AppCheckServices;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -79,7 +78,7 @@ public final class AppConfig {
 
     /** Stops the lock service, or starts it with the start-lock action, so it reads the new lock. */
     public static void setLockEnabled(Context context, boolean enabled) {
-        Intent intent = new Intent(context, AppCheckServices.class);
+        Intent intent = new Intent().setClassName(context, "com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.AppCheckServices");
         if (enabled) {
             intent.setAction("com.applock.intent.action.start_lock_service");
             context.startService(intent);

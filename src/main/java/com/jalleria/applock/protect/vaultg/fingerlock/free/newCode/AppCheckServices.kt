@@ -15,20 +15,18 @@ import android.os.IBinder
 import android.os.SystemClock
 import android.util.Log
 
+import android.content.pm.ServiceInfo
+
 import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
-import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.SplashActivity
+import com.jalleria.applock.protect.vaultg.fingerlock.free.SplashActivity
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase
-
-import compat.VibrationPatterns
-
-import foreground.ForegroundHelper
 
 import monitor.CheckTask
 import monitor.StateReceiver
-
-import notifications.NotificationHelper
 
 import java.util.Timer
 
@@ -165,10 +163,11 @@ class AppCheckServices : Service() {
             val receiver = StateReceiver(this, 0)
             this.overlayReceiver = receiver
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                VibrationPatterns.registerReceiverCompat(
+                ContextCompat.registerReceiver(
                     this,
                     receiver,
-                    IntentFilter("action_overlay_reciver")
+                    IntentFilter("action_overlay_reciver"),
+                    ContextCompat.RECEIVER_NOT_EXPORTED
                 )
             } else {
                 registerReceiver(receiver, IntentFilter("action_overlay_reciver"))
@@ -207,10 +206,9 @@ class AppCheckServices : Service() {
             val build = builder.build()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationHelper.prepareNotificationChannel()
-                val channel: NotificationChannel = VibrationPatterns.createNotificationChannel().apply {
-                    VibrationPatterns.configureChannel(this)
-                    NotificationHelper.applyChannelSettings(this)
+                val channel = NotificationChannel("Applocker_ChannelId", "App Check Service", NotificationManager.IMPORTANCE_DEFAULT).apply {
+                    setSound(null, null)
+                    setShowBadge(false)
                 }
                 val notificationManager2 =
                     this.getSystemService(NotificationManager::class.java)
@@ -218,12 +216,12 @@ class AppCheckServices : Service() {
             }
 
             try {
-                // API 34 is UPSIDE_DOWN_CAKE. The foreground start goes through ForegroundHelper
-                // from that level on.
+                // API 34 is UPSIDE_DOWN_CAKE. From that level on the foreground start names its
+                // service type.
                 if (Build.VERSION.SDK_INT >= 34) {
                     Log.d("AppCheckServices_", "startInForeground:up--------> UPSIDE_DOWN_CAKE")
 
-                    ForegroundHelper.startForegroundCompat(this, build)
+                    ServiceCompat.startForeground(this, 223, build, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
                 } else {
                     Log.d(
                         "AppCheckServices_",
@@ -244,10 +242,11 @@ class AppCheckServices : Service() {
             val receiver = StateReceiver(this, 1)
             this.lockStateReceiver = receiver
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                VibrationPatterns.registerReceiverCompat(
+                ContextCompat.registerReceiver(
                     this,
                     receiver,
-                    IntentFilter("lock_state_changed_app")
+                    IntentFilter("lock_state_changed_app"),
+                    ContextCompat.RECEIVER_NOT_EXPORTED
                 )
             } else {
                 registerReceiver(
@@ -274,10 +273,11 @@ class AppCheckServices : Service() {
                         addAction("android.intent.action.SCREEN_ON")
                         addAction("android.intent.action.SCREEN_OFF")
                     }
-                    VibrationPatterns.registerReceiverCompat(
+                    ContextCompat.registerReceiver(
                         this,
                         receiver,
-                        filter
+                        filter,
+                        ContextCompat.RECEIVER_EXPORTED
                     )
                 } else {
                     val filter = IntentFilter().apply {
