@@ -16,32 +16,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b0.q_2;
 
 import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 
-import if_.h0_2;
 
 import java.util.ArrayList;
 
-import utils.AppConfig;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ui.ClickListener;
 import ui.IntruderAdapter;
 import ui.ItemListener;
 import ui.LoadIntrudersTask;
 
-import t5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
 import adapters.AdapterBase;
 
-import y.d_2;
 
 import databinding.ManageIntrudersBinding;
-import databinding.NativeAdBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 
 /**
  * Screen that lists intruder entries and shows the wrong-attempt limit. Opening it also stores
@@ -65,42 +69,42 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
 
     // Looks up each required view; the id checked last names the one that is missing.
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_intruder, null, false);
         int id = R.id.appCompatImageView2;
-        if ((AppCompatImageView) d_2.n(view, R.id.appCompatImageView2) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.appCompatImageView2) != null) {
             id = R.id.btn_back;
-            AppCompatImageView btnBack = (AppCompatImageView) d_2.n(view, R.id.btn_back);
+            AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
             if (btnBack != null) {
                 id = R.id.deletSelected;
-                LinearLayout deletSelected = (LinearLayout) d_2.n(view, R.id.deletSelected);
+                LinearLayout deletSelected = (LinearLayout) ViewBindings.findChildViewById(view, R.id.deletSelected);
                 if (deletSelected != null) {
                     id = R.id.file_hide_txt_title;
-                    if ((AppCompatTextView) d_2.n(view, R.id.file_hide_txt_title) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.file_hide_txt_title) != null) {
                         id = R.id.img_intruder;
-                        if ((AppCompatImageView) d_2.n(view, R.id.img_intruder) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_intruder) != null) {
                             id = R.id.layout_not_found;
-                            ConstraintLayout layoutNotFound = (ConstraintLayout) d_2.n(view, R.id.layout_not_found);
+                            ConstraintLayout layoutNotFound = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_not_found);
                             if (layoutNotFound != null) {
                                 id = R.id.load_native;
-                                View loadNativeView = d_2.n(view, R.id.load_native);
+                                View loadNativeView = ViewBindings.findChildViewById(view, R.id.load_native);
                                 if (loadNativeView != null) {
-                                    NativeAdBinding loadNative = NativeAdBinding.bind(loadNativeView);
+                                    SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
                                     // The root is cast to RelativeLayout and passed twice to the
                                     // binding, once as the root and once as a named field.
                                     RelativeLayout rootLayout = (RelativeLayout) view;
                                     id = R.id.rv_AppLocker;
-                                    RecyclerView rvAppLocker = (RecyclerView) d_2.n(view, R.id.rv_AppLocker);
+                                    RecyclerView rvAppLocker = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_AppLocker);
                                     if (rvAppLocker != null) {
                                         id = R.id.tab_layout;
-                                        if ((RelativeLayout) d_2.n(view, R.id.tab_layout) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.tab_layout) != null) {
                                             id = R.id.tvIntruderMassage;
-                                            if ((TextView) d_2.n(view, R.id.tvIntruderMassage) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvIntruderMassage) != null) {
                                                 id = R.id.tvLimitValue;
-                                                TextView tvLimitValue = (TextView) d_2.n(view, R.id.tvLimitValue);
+                                                TextView tvLimitValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvLimitValue);
                                                 if (tvLimitValue != null) {
                                                     id = R.id.wrongAttemptLayout;
-                                                    ConstraintLayout wrongAttemptLayout = (ConstraintLayout) d_2.n(view,
+                                                    ConstraintLayout wrongAttemptLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             R.id.wrongAttemptLayout);
                                                     if (wrongAttemptLayout != null) {
                                                         return new ManageIntrudersBinding(rootLayout, btnBack, deletSelected,
@@ -126,7 +130,7 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
     public final void setupList() {
         this.adapter = new IntruderAdapter(this, 1);
         this.adapter.itemListener = new ItemListener(this, 1);
-        ((ManageIntrudersBinding) getBinding()).rvAppLocker.setLayoutManager(new StaggeredGridLayoutManager());
+        ((ManageIntrudersBinding) getBinding()).rvAppLocker.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         ((ManageIntrudersBinding) getBinding()).rvAppLocker.setAdapter(this.adapter);
         // The list starts empty; LoadIntrudersTask fills it later, in the background.
         AdapterBase adapterBase = this.adapter;
@@ -135,21 +139,21 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
         }
         // This call returns before loading finishes, so code after it must not assume the list is
         // filled.
-        AppConfig.launch(q_2.b(h0_2.b), null, new LoadIntrudersTask(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadIntrudersTask(this, null));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupList();
-        A().a(this, new n0_2(6, this));
+        getOnBackPressedDispatcher().addCallback(this, new n0_2(6, this));
         // Both values come from the private "AppLocker" file, with defaults 3 and 2 when the keys
         // were never written.
         this.attemptLimit = getSharedPreferences("AppLocker", 0).getInt("size", 3);
         this.limitPosition = getSharedPreferences("AppLocker", 0).getInt("pos", 2);
         ((ManageIntrudersBinding) getBinding()).tvLimitValue.setText(getString(R.string.attempt_limit_is_set_to) + " " + this.attemptLimit);
         ju0.I0(((ManageIntrudersBinding) getBinding()).deletSelected, new ClickListener(this, 0));
-        C(new ResultCallback(17), new e.d_2());
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(17));
         ju0.I0(((ManageIntrudersBinding) getBinding()).btnBack, new ClickListener(this, 1));
         ju0.I0(((ManageIntrudersBinding) getBinding()).wrongAttemptLayout, new ClickListener(this, 2));
         // This runs on every open and always sets the flag to true. apply() writes in the
