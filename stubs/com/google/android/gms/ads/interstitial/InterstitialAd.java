@@ -13,24 +13,18 @@ import com.google.android.gms.ads.AdStandIn;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
 
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback callback) {
         final boolean fill = AdStandIn.fills();
         AdStandIn.post(() -> {
-            if (fill) callback.onAdLoaded(new InterstitialAd(adUnitId));
+            if (fill) callback.onAdLoaded(new InterstitialAd());
             else callback.onAdFailedToLoad(AdStandIn.noFill());
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
