@@ -1,17 +1,21 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
+import androidx.core.content.ContextCompat;
+
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.extensions.internal.sessionprocessor.f_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,35 +23,32 @@ import theme.TabConfigurator;
 
 import com.google.android.gms.internal.ads.ju0;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 
-import colors.ContextColors;
-import colors.ThemeDefaults;
 
-import tabs.TabItem;
-import tabs.TabLayoutMediator;
 import tabs.TabSelectedListener;
 
-import config.AppConfig;
+import utils.AppConfig;
 
-import strings.StringConcat;
 
 import adapters.ThemeCallback;
 import adapters.ThemePagerAdapter;
 
-import graphics.ColorFilters;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 import ui.ThemeClickListener;
 
-import views.ViewFinder;
 
-import databinding.LayoutBackBinding;
-import databinding.LoadingBinding;
-import databinding.NativeAdBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.InterstialAdsLoadingBinding;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 import databinding.ThemeBinding;
 
 /**
@@ -67,28 +68,25 @@ public final class ThemeActivity extends BaseActivity {
      * Tints a tab icon with the selected or unselected colour. A null tab, or a tab with no icon,
      * is left alone.
      */
-    public final void applyTabTint(TabItem tab, boolean selected) {
+    public final void applyTabTint(TabLayout.Tab tab, boolean selected) {
         Drawable icon;
         if (tab != null) {
-            icon = tab.icon;
+            icon = tab.getIcon();
         } else {
             icon = null;
         }
         if (icon != null) {
             int colorRes;
             if (selected) {
-                Object lock = ThemeDefaults.lock;
                 colorRes = R.color.tab_selected;
             } else {
-                Object lock = ThemeDefaults.lock;
                 colorRes = R.color.tab_unselected;
             }
-            int color = ContextColors.getColor(this, colorRes);
+            int color = ContextCompat.getColor(this, colorRes);
             // BlendMode colour filters exist only from API 29. Older devices use the PorterDuff
             // overload with the same SRC_IN effect.
             if (Build.VERSION.SDK_INT >= 29) {
-                ColorFilters.prepare();
-                icon.setColorFilter(ColorFilters.blendModeFilter(color, BlendMode.SRC_IN));
+                icon.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
             } else {
                 icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
@@ -100,33 +98,33 @@ public final class ThemeActivity extends BaseActivity {
         // Inflated with no parent. The root is cast to ConstraintLayout further down.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_theme, null, false);
         int i = R.id.childLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.childLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.childLayout);
         if (constraintLayout != null) {
             i = R.id.layoutBack;
-            View viewN = ViewFinder.findChildViewById(viewInflate, R.id.layoutBack);
+            View viewN = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
             if (viewN != null) {
                 // layoutBack, load_native and loading are included layouts, each bound to its own
                 // sub-binding.
                 LayoutBackBinding layoutBackBindingA = LayoutBackBinding.bind(viewN);
                 i = R.id.liveThemeBtn;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(viewInflate, R.id.liveThemeBtn);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.liveThemeBtn);
                 if (appCompatImageView != null) {
                     i = R.id.load_native;
-                    View viewN2 = ViewFinder.findChildViewById(viewInflate, R.id.load_native);
+                    View viewN2 = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
                     if (viewN2 != null) {
-                        NativeAdBinding nativeAdBindingC = NativeAdBinding.bind(viewN2);
+                        SmallNativeLayoutBinding nativeAdBindingC = SmallNativeLayoutBinding.bind(viewN2);
                         i = R.id.loading;
-                        View viewN3 = ViewFinder.findChildViewById(viewInflate, R.id.loading);
+                        View viewN3 = ViewBindings.findChildViewById(viewInflate, R.id.loading);
                         if (viewN3 != null) {
-                            LoadingBinding loadingBindingA = LoadingBinding.bind(viewN3);
+                            InterstialAdsLoadingBinding loadingBindingA = InterstialAdsLoadingBinding.bind(viewN3);
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
                             i = R.id.tabLayout;
-                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(viewInflate, R.id.tabLayout);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabLayout);
                             if (tabLayout != null) {
                                 i = R.id.toolBar;
-                                if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.toolBar)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.toolBar)) != null) {
                                     i = R.id.viewPager;
-                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(viewInflate, R.id.viewPager);
+                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
                                     if (viewPager2 != null) {
                                         return new ThemeBinding(constraintLayout2, constraintLayout, layoutBackBindingA, appCompatImageView, nativeAdBindingC, loadingBindingA, tabLayout, viewPager2);
                                     }
@@ -149,11 +147,11 @@ public final class ThemeActivity extends BaseActivity {
         this.firebaseAnalytics = firebaseAnalytics;
         // The ad loads only when both checks pass. Otherwise the container is set to GONE (8) so
         // it takes no space.
-        if (AppConfig.canShowAds(this) && AppConfig.isEnabled(this, "main_native_control")) {
+        if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "main_native_control")) {
             FrameLayout frameLayout = (FrameLayout) ((ThemeBinding) getBinding()).loadNative.flAdPlaceholder;
-            f_2.f(this, frameLayout, (LinearLayout) ((ThemeBinding) getBinding()).loadNative.container, false, false, AppConfig.getValue(this, "admob_native_ad_key_new"), "native_fail_theme_activity", "ctr_from_native_fail_theme_activity");
+            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((ThemeBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((LinearLayout) ((ThemeBinding) getBinding()).loadNative.container).setVisibility(8);
+            ((LinearLayout) ((ThemeBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
         }
         ((ThemeBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
         // The tab titles below cover three positions, 0 to 2.
@@ -161,33 +159,41 @@ public final class ThemeActivity extends BaseActivity {
         ((ThemeBinding) getBinding()).viewPager.setAdapter(themePagerAdapter);
         new TabLayoutMediator(((ThemeBinding) getBinding()).tabLayout, ((ThemeBinding) getBinding()).viewPager, new TabConfigurator(29, this)).attach();
         // A null lookup result skips that title instead of throwing.
-        TabItem tabItemF = ((ThemeBinding) getBinding()).tabLayout.f(0);
+        TabLayout.Tab tabItemF = ((ThemeBinding) getBinding()).tabLayout.getTabAt(0);
         if (tabItemF != null) {
             tabItemF.setText(R.string.wallpaper);
         }
-        TabItem tabItemF2 = ((ThemeBinding) getBinding()).tabLayout.f(1);
+        TabLayout.Tab tabItemF2 = ((ThemeBinding) getBinding()).tabLayout.getTabAt(1);
         if (tabItemF2 != null) {
             tabItemF2.setText(R.string.custom);
         }
-        TabItem tabItemF3 = ((ThemeBinding) getBinding()).tabLayout.f(2);
+        TabLayout.Tab tabItemF3 = ((ThemeBinding) getBinding()).tabLayout.getTabAt(2);
         if (tabItemF3 != null) {
             tabItemF3.setText(R.string.downloade);
         }
-        ((ThemeBinding) getBinding()).tabLayout.a(new TabSelectedListener(this, 1));
+        ((ThemeBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
         ((ThemeBinding) getBinding()).viewPager.setUserInputEnabled(false);
-        ((ThemeBinding) getBinding()).layoutBack.ivBack.setOnClickListener(new ThemeClickListener(this, 1));
-        ((ThemeBinding) getBinding()).layoutBack.tvTitle.setText(getString(R.string.theme));
+        ((ThemeBinding) getBinding()).layoutBack.backIcon.setOnClickListener(new ThemeClickListener(this, 1));
+        ((ThemeBinding) getBinding()).layoutBack.appTitle.setText(getString(R.string.theme));
         // Static field: this replaces any earlier callback and holds a reference to this activity
         // until it is set again.
         AppConfig.callback = new ThemeCallback(2, this);
-        Object lock = ThemeDefaults.lock;
-        ju0.d0(this, false, ContextColors.getColor(this, R.color.black));
+        ju0.d0(this, false, ContextCompat.getColor(this, R.color.black));
         ((ThemeBinding) getBinding()).liveThemeBtn.setOnClickListener(new ThemeClickListener(this, 0));
         AppCompatImageView appCompatImageView = ((ThemeBinding) getBinding()).liveThemeBtn;
         setUpAnimationOnVies(appCompatImageView);
         AppConfig.logEvent(this.firebaseAnalytics, "launch", "launch_theme_activity", "lunch");
         // Uses the same "yearly" key and "1$" default as the premium screen.
-        String message = StringConcat.concat("initView: ", getSharedPreferences("AppLocker", 0).getString("yearly", "1$"));
+        String message = "initView: " + getSharedPreferences("AppLocker", 0).getString("yearly", "1$");
         Log.d(this.logTag, message);
+    }
+
+    /** The live-theme button keeps pulsing to draw the eye. */
+    private void setUpAnimationOnVies(View view) {
+        ScaleAnimation pulse = new ScaleAnimation(1f, 1.12f, 1f, 1.12f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        pulse.setDuration(700L);
+        pulse.setRepeatMode(Animation.REVERSE);
+        pulse.setRepeatCount(Animation.INFINITE);
+        view.startAnimation(pulse);
     }
 }
