@@ -78,6 +78,7 @@ public final class AppConfig {
 
     /** Stops the lock service, or starts it with the start-lock action, so it reads the new lock. */
     public static void setLockEnabled(Context context, boolean enabled) {
+        // The decompiled version's own lock service (newCode.AppCheckServices).
         Intent intent = new Intent().setClassName(context, "com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.AppCheckServices");
         if (enabled) {
             intent.setAction("com.applock.intent.action.start_lock_service");

@@ -18,7 +18,6 @@ import android.util.Log
 import android.content.pm.ServiceInfo
 
 import androidx.core.app.NotificationCompat
-import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
@@ -221,7 +220,7 @@ class AppCheckServices : Service() {
                 if (Build.VERSION.SDK_INT >= 34) {
                     Log.d("AppCheckServices_", "startInForeground:up--------> UPSIDE_DOWN_CAKE")
 
-                    ServiceCompat.startForeground(this, 223, build, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                    this.startForeground(223, build, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
                 } else {
                     Log.d(
                         "AppCheckServices_",

@@ -1,0 +1,99 @@
+package com.jalleria.applock.protect.vaultg.fingerlock.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.LiveThmeActivity;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.PremiumActivity;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.ThemeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+
+import databinding.PremiumBinding;
+import databinding.ThemeBinding;
+import utils.AppConfig;
+import zd.LiveThmeBinding;
+
+/** Premium, themes, trash and intruders of the decompiled version. */
+@RunWith(RobolectricTestRunner.class)
+public class FreshScreensTest {
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("AppLocker", Context.MODE_PRIVATE);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < count); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    @Test
+    public void premiumShowsPlanAndStaysUnpaidWhenStoreDeclines() {
+        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        PremiumBinding binding = (PremiumBinding) activity.getBinding();
+        assertEquals(activity.getString(R.string.yearly_new, "1$"), binding.priceTv.getText().toString());
+        assertEquals("2.0", binding.monthlyTv.getText().toString());
+        assertEquals(activity.getString(R.string.con), binding.proBtn.getText().toString());
+        binding.proBtn.performClick();
+        idle();
+        assertFalse(prefs().getBoolean("pro", true));
+        assertEquals(activity.getString(R.string.fresh_purchase_failed), ShadowToast.getTextOfLatestToast());
+        binding.ppBottomTv.performClick();
+        assertEquals("https://privacy.example/policy", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void themeTabsSwitchAndPickedThemeReachesLockScreen() {
+        ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        ThemeBinding binding = (ThemeBinding) activity.getBinding();
+        assertEquals(3, binding.tabLayout.getTabCount());
+        binding.tabLayout.getTabAt(1).select();
+        idle();
+        assertEquals(1, binding.viewPager.getCurrentItem());
+        binding.tabLayout.getTabAt(0).select();
+        idle();
+        RecyclerView page = (RecyclerView) activity.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        page.measure(0, 0);
+        page.layout(0, 0, 1000, 2000);
+        page.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("theme_wallpaper_2", prefs().getString("theme", null));
+        assertEquals(R.drawable.theme_wallpaper_2, AppConfig.selectedThemeRes(activity));
+
+        binding.liveThemeBtn.performClick();
+        assertEquals(LiveThmeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void liveThemesAreListedAndOnePicked() throws InterruptedException {
+        LiveThmeActivity activity = Robolectric.buildActivity(LiveThmeActivity.class).setup().get();
+        RecyclerView list = ((LiveThmeBinding) activity.getBinding()).rcvPhoto;
+        waitFor(list, 2);
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("live_theme_1", prefs().getString("theme", null));
+        assertTrue(prefs().getStringSet("downloaded_themes", null).contains("live_theme_1"));
+    }
+
+}
