@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.ads.ju0;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.AppCheckServices;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -78,8 +79,7 @@ public final class AppConfig {
 
     /** Stops the lock service, or starts it with the start-lock action, so it reads the new lock. */
     public static void setLockEnabled(Context context, boolean enabled) {
-        // The decompiled version's own lock service (newCode.AppCheckServices).
-        Intent intent = new Intent().setClassName(context, "com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.AppCheckServices");
+        Intent intent = new Intent(context, AppCheckServices.class);
         if (enabled) {
             intent.setAction("com.applock.intent.action.start_lock_service");
             context.startService(intent);
