@@ -54,7 +54,11 @@ public abstract class VaultTestMedia {
     protected Context context;
 
     @Before
-    public void setUpDevice() {
+    public void setUpDevice() throws ReflectiveOperationException {
+        // FileProvider keeps the roots it read in a static map; each test has its own storage root
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         context = RuntimeEnvironment.getApplication();
         // one shared storage root, as on a device
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
