@@ -23,7 +23,6 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.passwords.PasswordRec
 import com.jalleria.applock.protect.vaultg.fingerlock.free.passwords.PasswordSetActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.SharePrefs;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.dialog.DialogRate;
-import com.tramsun.libs.prefcompat.Pref;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,7 +96,6 @@ public class HomeDrawerTest {
 
     @Test
     public void ratingUnderFourSendsFeedbackElseOpensTheStore() {
-        Pref.init(app); // done by the app's Application (newCode/AppLockApplication) on a device
         handle(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + app.getString(R.string.contact_gmail))));
 
         tapRow(5);
