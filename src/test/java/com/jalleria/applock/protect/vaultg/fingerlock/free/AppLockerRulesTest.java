@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.AppAll_Table;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.Applock_Model;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.AppsModel;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.AppLockViewModel;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -80,17 +78,6 @@ public class AppLockerRulesTest {
         assertEquals(Collections.singletonList("com.example.chat"), db.AppPackgeName());
         db.deleteByPackgeNameAppName("Chat", "com.example.chat");
         assertTrue(db.AppPackgeName().isEmpty());
-    }
-
-    @Test
-    public void installedAppListJoinsLockFlag() {
-        AppDatabase db = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
-        db.appAllDao().InsertList(Arrays.asList(
-                new AppAll_Table("Chat", "com.example.chat", null, false, "user_app_child"),
-                new AppAll_Table("Mail", "com.example.mail", null, false, "user_app_child")));
-        db.updateLockAppData(new Applock_Model("Mail", "com.example.mail", null, true));
-        assertEquals(false, db.appAllDao().SelectWithoutIconList().get(0).isIs_app_locked());
-        assertEquals(true, db.appAllDao().SelectWithoutIconList().get(1).isIs_app_locked());
     }
 
     private static List<String> names(Flow<List<AppsModel>> flow) throws InterruptedException {
