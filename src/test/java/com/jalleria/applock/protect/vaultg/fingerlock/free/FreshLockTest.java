@@ -252,4 +252,20 @@ public class FreshLockTest {
         assertEquals(activity.getString(R.string.wrong), ShadowToast.getTextOfLatestToast());
         assertNull(prefs().getString("password", null));
     }
+
+    @Test
+    public void changeModeLeadsToNewLockAndAllInOneReturnsToTheLockedApp() {
+        prefs().edit().putString("pin_pattern", "pin").putString("pin", "2468").apply();
+        Intent change = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class).putExtra("Change", "changePassword");
+        AuthenticationActivity changing = Robolectric.buildActivity(AuthenticationActivity.class, change).setup().get();
+        assertEquals(View.VISIBLE, changing.getBinding().backIcon.getVisibility());
+        typePin(changing.getBinding().pinLayout.getRoot(), "2468");
+        assertEquals(PinAndPatternActivity.class.getName(), shadowOf(changing).getNextStartedActivity().getComponent().getClassName());
+
+        Intent overApp = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class).putExtra("allInOne", "allInOneValue");
+        AuthenticationActivity overlay = Robolectric.buildActivity(AuthenticationActivity.class, overApp).setup().get();
+        typePin(overlay.getBinding().pinLayout.getRoot(), "2468");
+        assertTrue(overlay.isFinishing());
+        assertNull(shadowOf(overlay).getNextStartedActivity());
+    }
 }
