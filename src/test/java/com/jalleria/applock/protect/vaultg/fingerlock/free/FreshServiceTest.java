@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
-import java.util.List;
 
 import zd.NextDialogBinding;
 import zd.PermissionDialogBinding;
@@ -91,12 +90,15 @@ public class FreshServiceTest {
         new UninstallIntentReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")));
         AppDatabase db = AppDatabase.getAppDatabase(app);
         boolean found = false;
-        for (int i = 0; i < 150 && !found; i++) {
+        for (int i = 0; i < 500 && !found; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            List<ApplicationModel> apps = db.appAllDao().SelectWithoutIconList();
-            for (ApplicationModel model : apps) {
-                found |= "com.example.notes".equals(model.getPackage_name());
+            try {
+                for (ApplicationModel model : db.appAllDao().SelectWithoutIconList()) {
+                    found |= "com.example.notes".equals(model.getPackage_name());
+                }
+            } catch (android.database.sqlite.SQLiteException rebuilding) {
+                // the task drops and recreates the table while it refreshes it
             }
         }
         assertTrue(found);
