@@ -2,6 +2,7 @@ package com.jalleria.applock.protect.vaultg.fingerlock.free;
 
 import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.clickItem;
 import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.idle;
+import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.row;
 import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,7 +78,6 @@ public class OldHomeTest {
     /** Two user apps and a system app, as the app table holds them after a scan. */
     private static AppLocker_Fragment appList() {
         Context app = RuntimeEnvironment.getApplication();
-        Pref.init(app);
         AppDatabase.getAppDatabase(app).appAllDao().InsertList(Arrays.asList(
                 new AppAll_Table("Camera Plus", "com.example.camera", null, false, "user_app_child"),
                 new AppAll_Table("Chat", "com.example.chat", null, false, "user_app_child"),
@@ -150,7 +150,7 @@ public class OldHomeTest {
         idle();
         assertEquals(1, rows(fragment).getAdapter().getItemCount());
         clickItem(rows(fragment), 0);
-        assertEquals("Camera Plus", ((TextView) rows(fragment).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.app_packge_name)).getText().toString());
+        assertEquals("Camera Plus", ((TextView) row(rows(fragment), 0).findViewById(R.id.app_packge_name)).getText().toString());
     }
 
     @Test
@@ -161,7 +161,7 @@ public class OldHomeTest {
         ShadowSettings.setCanDrawOverlays(true);
         AppLocker_Fragment fragment = appList();
         clickItem(rows(fragment), 2);
-        rows(fragment).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_lock).performClick();
+        row(rows(fragment), 3).findViewById(R.id.iv_lock).performClick();
         idle();
         AppDatabase db = AppDatabase.getAppDatabase(app);
         assertEquals(Arrays.asList("com.example.camera"), db.AppPackgeName());
@@ -169,7 +169,7 @@ public class OldHomeTest {
         assertEquals(MyConstants.LOCKSTATE_CHANGED_FILTER_ACTION, shadowOf(app).getBroadcastIntents().get(0).getAction());
 
         clickItem(rows(fragment), 0);
-        rows(fragment).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_lock).performClick();
+        row(rows(fragment), 1).findViewById(R.id.iv_lock).performClick();
         idle();
         assertTrue(db.AppPackgeName().isEmpty());
         assertEquals(2, shadowOf(app).getBroadcastIntents().size());
@@ -221,7 +221,6 @@ public class OldHomeTest {
     @Test
     public void rateDialogIsDueByLaunchCountUnlessOptedOut() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        Pref.init(app);
         Pref.putLong("rta_install_date", System.currentTimeMillis());
         Pref.putLong("rta_ask_later_date", System.currentTimeMillis());
         assertFalse(new DialogConfig(3, 2, app).shouldShowRateDialog());

@@ -43,7 +43,6 @@ final class OldTestSupport {
 
     static MainActivity startMain() {
         Application app = RuntimeEnvironment.getApplication();
-        Pref.init(app);
         // Installed today, so the rate prompt is not yet due.
         Pref.putLong("rta_install_date", System.currentTimeMillis());
         Pref.putLong("rta_ask_later_date", System.currentTimeMillis());
@@ -86,11 +85,16 @@ final class OldTestSupport {
         return fragments.get(fragments.size() - 1);
     }
 
-    static void clickItem(RecyclerView list, int position) {
+    /** The row at position, after laying the list out on a phone-sized screen. */
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickItem(RecyclerView list, int position) {
+        View item = row(list, position);
         View tappable = item.findViewById(R.id.file_hide_layout_item);
         (tappable != null ? tappable : item).performClick();
         idle();

@@ -5,6 +5,7 @@ import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport
 import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.clickItem;
 import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.deviceFile;
 import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.idle;
+import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.row;
 import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.startMain;
 import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.top;
 import static org.junit.Assert.assertEquals;
@@ -54,10 +55,7 @@ public class OldVaultTest {
     }
 
     private static String boxDetail(MainActivity activity, int position) {
-        RecyclerView list = boxes(activity);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_detail)).getText().toString();
+        return ((TextView) row(boxes(activity), position).findViewById(R.id.tv_detail)).getText().toString();
     }
 
     /** Vault tab, box 1 or 2, "+", select all, hide: the picked files land in the box's folder. */

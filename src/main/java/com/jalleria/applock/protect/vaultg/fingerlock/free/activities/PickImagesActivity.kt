@@ -37,10 +37,10 @@ class PickImagesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityShowImagesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // A missing extra turns into the string "null" here, not an empty string. The title set
-        // just below is overwritten by the branch that follows.
+        // A missing folderName turns into the string "null" here; a missing from (the images
+        // import) reads as empty. The title set just below is overwritten by the branch that follows.
         folderName = intent.getStringExtra("folderName").toString()
-        from = intent.getStringExtra("from").toString()
+        from = intent.getStringExtra("from") ?: ""
         binding.appTitle.text = folderName
 
         // The interstitial is loaded up front so that it can be ready before the adapters use the
@@ -83,7 +83,7 @@ class PickImagesActivity : AppCompatActivity() {
             NativeAdsManger.requestNativeAd(
                 this,
                 binding.loadNative.flAdPlaceholder,
-                binding.loadNative.loadingCard, true, isUnityAd = false,
+                binding.loadNative.loadingCard, true, isMedia = false,
                 adUnitId = MyPreference.getRemoteStringValues(this, "locker_vault_native_id")
             )
             Log.d(
@@ -163,12 +163,12 @@ class PickImagesActivity : AppCompatActivity() {
         super.onPause()
         // This is paired with onResume, so the flag is true only while this screen is in the
         // foreground.
-        InterstitialManager.setFlagThread(false)
+        InterstitialManager.flagThread = false
     }
 
     override fun onResume() {
         super.onResume()
-        InterstitialManager.setFlagThread(true)
+        InterstitialManager.flagThread = true
         // The ad loading overlay is cleared on resume and again on stop, so it does not stay
         // visible after returning from an ad or another screen.
         binding.loading.layAdLoading.visibility = View.GONE
