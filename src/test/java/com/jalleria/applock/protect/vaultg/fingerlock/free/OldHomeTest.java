@@ -76,8 +76,10 @@ public class OldHomeTest {
     }
 
     /** Two user apps and a system app, as the app table holds them after a scan. */
-    private static AppLocker_Fragment appList() {
+    private static AppLocker_Fragment appList() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
+        // The Application's first-run scan rebuilds the table in the background; let it finish.
+        Thread.sleep(3000);
         AppDatabase.getAppDatabase(app).appAllDao().InsertList(Arrays.asList(
                 new AppAll_Table("Camera Plus", "com.example.camera", null, false, "user_app_child"),
                 new AppAll_Table("Chat", "com.example.chat", null, false, "user_app_child"),
@@ -141,7 +143,7 @@ public class OldHomeTest {
     }
 
     @Test
-    public void appListShowsSectionsAndSearchNarrowsIt() {
+    public void appListShowsSectionsAndSearchNarrowsIt() throws Exception {
         AppLocker_Fragment fragment = appList();
         assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(fragment.LockedApps.size(), fragment.SystemApps.size(), fragment.UserApps.size()));
         clickItem(rows(fragment), 2);
@@ -154,7 +156,7 @@ public class OldHomeTest {
     }
 
     @Test
-    public void lockingAndUnlockingStoresItAndTellsTheLockService() {
+    public void lockingAndUnlockingStoresItAndTellsTheLockService() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
