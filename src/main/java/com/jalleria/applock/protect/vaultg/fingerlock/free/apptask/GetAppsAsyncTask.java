@@ -24,6 +24,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.CacheImageManag
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -31,6 +32,7 @@ import java.util.concurrent.Executors;
  * and replaces the AppAll_Table rows with that list.
  */
 public class GetAppsAsyncTask extends AsyncTask<Void, Void, Void> {
+    private static final Executor WRITER = Executors.newSingleThreadExecutor();
     private List<AppAll_Table> appAll_tables;
     private Context context;
     Drawable applicationIcon;
@@ -126,8 +128,9 @@ public class GetAppsAsyncTask extends AsyncTask<Void, Void, Void> {
 
         try {
             // The writes run on another thread after doInBackground returns, so onPostExecute may
-            // run before the table is filled.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            // run before the table is filled. All tasks share that thread, so a later refresh is
+            // written after an earlier one and is not overwritten by it.
+            WRITER.execute(new Runnable() {
                 @Override
                 public void run() {
                     appDatabase.appAllDao().createDataTable(new SimpleSQLiteQuery("CREATE TABLE IF NOT EXISTS `AppAll_Table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `app_name` TEXT, `package_name` TEXT, `icon` BLOB, `is_app_locked` INTEGER NOT NULL,'app_type' TEXT)"));
