@@ -4,10 +4,12 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.AdUnifiedBinding
@@ -59,30 +61,27 @@ object NativeAdsManger {
 
     private fun templateView(activity: Activity, nativeAd: NativeAd, isMedia: Boolean): NativeAdView {
         val binding = GntMediumTemplateViewBinding.inflate(activity.layoutInflater)
-        val adView = binding.root
-        binding.primary.text = nativeAd.headline
-        binding.body.text = nativeAd.body
-        binding.adCallToAction.text = nativeAd.callToAction
-        binding.mediaView.visibility = if (isMedia) View.VISIBLE else View.GONE
-        adView.headlineView = binding.primary
-        adView.bodyView = binding.body
-        adView.callToActionView = binding.adCallToAction
-        adView.mediaView = binding.mediaView
-        adView.setNativeAd(nativeAd)
-        return adView
+        return fill(binding.root, nativeAd, isMedia, binding.primary, binding.body, binding.adCallToAction, binding.mediaView)
     }
 
     private fun unifiedView(activity: Activity, nativeAd: NativeAd, isMedia: Boolean): NativeAdView {
         val binding = AdUnifiedBinding.inflate(activity.layoutInflater)
-        val adView = binding.root
-        binding.adHeadline.text = nativeAd.headline
-        binding.adBody.text = nativeAd.body
-        binding.adCallToAction.text = nativeAd.callToAction
-        binding.adMedia.visibility = if (isMedia) View.VISIBLE else View.GONE
-        adView.headlineView = binding.adHeadline
-        adView.bodyView = binding.adBody
-        adView.callToActionView = binding.adCallToAction
-        adView.mediaView = binding.adMedia
+        return fill(binding.root, nativeAd, isMedia, binding.adHeadline, binding.adBody, binding.adCallToAction, binding.adMedia)
+    }
+
+    /** Puts the ad's texts into either layout's views and registers them with its NativeAdView. */
+    private fun fill(
+        adView: NativeAdView, nativeAd: NativeAd, isMedia: Boolean,
+        headline: TextView, body: TextView, callToAction: TextView, media: MediaView
+    ): NativeAdView {
+        headline.text = nativeAd.headline
+        body.text = nativeAd.body
+        callToAction.text = nativeAd.callToAction
+        media.visibility = if (isMedia) View.VISIBLE else View.GONE
+        adView.headlineView = headline
+        adView.bodyView = body
+        adView.callToActionView = callToAction
+        adView.mediaView = media
         adView.setNativeAd(nativeAd)
         return adView
     }
