@@ -38,14 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class VaultImagesTest extends VaultTestMedia {
 
-    private static <T extends Fragment> T tab(ImagesActivity activity, Class<T> type) {
-        until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError();
-    }
-
     private ShowFoldersImagesActivity folder(File dir) {
         Intent intent = new Intent(context, ShowFoldersImagesActivity.class)
                 .putExtra("path", dir.getAbsolutePath()).putExtra("folderName", dir.getName());

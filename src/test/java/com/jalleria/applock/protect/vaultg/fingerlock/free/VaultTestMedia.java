@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.videos.VideosFileAdapter;
@@ -171,6 +173,15 @@ public abstract class VaultTestMedia {
     protected static void later(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         settle();
+    }
+
+    /** The hosted fragment of the given type (a tab of the vault screens), once it is attached. */
+    static <T extends Fragment> T tab(FragmentActivity activity, Class<T> type) {
+        until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError();
     }
 
     protected static void until(BooleanSupplier done) {
