@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -142,8 +144,12 @@ public class FreshLockTest {
     @Test
     public void intruderPhotoIsAskedForAfterAllowedFailures() {
         prefs().edit().putBoolean("isIntruderOn", true).putInt("size", 2).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         AuthenticationActivity activity = lockScreen("pin", "2468");
         assertTrue(activity.intruderOn);
+        idle();
+        // CameraX starts, but the host has no camera device to bind, so the capture use case is handed in.
         activity.cameraHelper.imageCapture = new ImageCapture.Builder().build();
         View pad = activity.getBinding().pinLayout.getRoot();
         typePin(pad, "1111");

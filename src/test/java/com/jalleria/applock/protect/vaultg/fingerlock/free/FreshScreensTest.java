@@ -63,16 +63,22 @@ public class FreshScreensTest {
     }
 
     @Test
-    public void premiumShowsPlanAndStaysUnpaidWhenStoreDeclines() {
+    public void premiumStaysUnpaidWithoutAStore() {
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        idle();
         PremiumBinding binding = (PremiumBinding) activity.getBinding();
+        // The real billing client finds no Play Store here: no price arrives, so the fallback shows.
         assertEquals(activity.getString(R.string.yearly_new, "1$"), binding.priceTv.getText().toString());
         assertEquals("2.0", binding.monthlyTv.getText().toString());
         assertEquals(activity.getString(R.string.con), binding.proBtn.getText().toString());
         binding.proBtn.performClick();
         idle();
-        assertFalse(prefs().getBoolean("pro", true));
+        assertFalse(prefs().getBoolean("pro", false));
         assertEquals(activity.getString(R.string.fresh_purchase_failed), ShadowToast.getTextOfLatestToast());
+        activity.billingHelper.restore();
+        idle();
+        assertFalse(prefs().getBoolean("pro", false));
+        assertFalse(activity.isFinishing());
         binding.ppBottomTv.performClick();
         assertEquals("https://privacy.example/policy", shadowOf(activity).getNextStartedActivity().getDataString());
     }

@@ -1,6 +1,7 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.Applock_Model;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.ApplicationModel;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.AppCheckServices;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.UninstallIntentReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,8 +68,27 @@ public class FreshServiceTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** Waits until the app table does (or does not) list the package; the refresh runs in the background. */
+    private static boolean tableLists(AppDatabase db, String packageName, boolean expected) throws InterruptedException {
+        boolean found = !expected;
+        for (int i = 0; i < 500 && found != expected; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                found = false;
+                for (ApplicationModel model : db.appAllDao().SelectWithoutIconList()) {
+                    found |= packageName.equals(model.getPackage_name());
+                }
+            } catch (android.database.sqlite.SQLiteException rebuilding) {
+                // the task drops and recreates the table while it refreshes it
+                found = !expected;
+            }
+        }
+        return found;
+    }
+
     @Test
-    public void packageReceiverAddsANewAppToTheTable() throws InterruptedException {
+    public void packageBroadcastsWhileTheServiceRunsKeepTheAppTable() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.notes";
@@ -82,26 +101,22 @@ public class FreshServiceTest {
         launcher.name = "com.example.notes.Main";
         launcher.applicationInfo = info.applicationInfo;
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.notes");
+        Intent launchers = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         android.content.pm.ResolveInfo resolve = new android.content.pm.ResolveInfo();
         resolve.activityInfo = launcher;
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(main, resolve);
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolve);
-
-        new UninstallIntentReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(launchers, resolve);
         AppDatabase db = AppDatabase.getAppDatabase(app);
-        boolean found = false;
-        for (int i = 0; i < 500 && !found; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                for (ApplicationModel model : db.appAllDao().SelectWithoutIconList()) {
-                    found |= "com.example.notes".equals(model.getPackage_name());
-                }
-            } catch (android.database.sqlite.SQLiteException rebuilding) {
-                // the task drops and recreates the table while it refreshes it
-            }
-        }
-        assertTrue(found);
+        Robolectric.buildService(AppCheckServices.class).create();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")));
+        assertTrue(tableLists(db, "com.example.notes", true));
+
+        shadowOf(app.getPackageManager()).removeResolveInfosForIntent(main, "com.example.notes");
+        shadowOf(app.getPackageManager()).removeResolveInfosForIntent(launchers, "com.example.notes");
+        shadowOf(app.getPackageManager()).deletePackage("com.example.notes");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")));
+        assertFalse(tableLists(db, "com.example.notes", false));
     }
 
     @Test

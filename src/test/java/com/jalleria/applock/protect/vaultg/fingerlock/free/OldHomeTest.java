@@ -33,6 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.AppAll_Table;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.AppLocker_Fragment;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.passwords.PasswordActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.DialogConfig;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.SharePrefs;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.dialog.DialogRate;
@@ -41,6 +42,7 @@ import com.tramsun.libs.prefcompat.Pref;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -116,9 +118,19 @@ public class OldHomeTest {
     }
 
     @Test
-    public void intruderAndFingerprintSwitchesAreStored() {
+    public void drawerOpensFromTheRightInArabic() {
+        SharePrefs.INSTANCE.setLanguages(RuntimeEnvironment.getApplication(), "ar");
+        MainActivity activity = startMain();
+        activity.home_fragment.drwerbtn.performClick();
+        settle(activity.drawer);
+        assertTrue(activity.drawer.isDrawerOpen(Gravity.RIGHT));
+    }
+
+    @Test
+    public void intruderAndFingerprintSwitchesAreStoredAndReachTheLockScreen() {
         FingerprintManager fingerprints = RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class);
         ((ShadowFingerprintManager) Shadow.extract(fingerprints)).setIsHardwareDetected(true);
+        ((ShadowFingerprintManager) Shadow.extract(fingerprints)).setDefaultFingerprints(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
         MainActivity activity = startMain();
         activity.findViewById(R.id.sw_Inruder).performClick();
@@ -127,6 +139,8 @@ public class OldHomeTest {
         assertTrue(Pref.getBoolean("IsFingerPrintOn", false));
         activity.findViewById(R.id.sw_Inruder).performClick();
         assertFalse(Pref.getBoolean("IsIntruderOn", true));
+        PasswordActivity lock = Robolectric.buildActivity(PasswordActivity.class).setup().get();
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.iv_showFingerPrint).getVisibility());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ImagesActi
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.OpenImageActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.PickImagesActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ShowFoldersImagesActivity;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.videos.VideosFileAdapter;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.images.ImagesFileFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.images.ImagesFolderFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImagesModel;
@@ -187,6 +188,8 @@ public class VaultImagesTest extends VaultTestMedia {
         settle();
         assertTrue(original("a.jpg").isFile());
         assertFalse(a.exists());
+        // back on the All files tab a long press starts a new selection
+        assertFalse(VideosFileAdapter.Companion.isLongPressed());
     }
 
     @Test

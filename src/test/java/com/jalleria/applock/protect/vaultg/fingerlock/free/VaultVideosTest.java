@@ -19,6 +19,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.PickImages
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ShowVideosActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.VideoPlay;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.VideosActivity;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.videos.VideosFileAdapter;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.videos.VideosFileFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.videos.VideosFolderFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImagesModel;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VaultVideosTest extends VaultTestMedia {
@@ -110,6 +112,7 @@ public class VaultVideosTest extends VaultTestMedia {
         List<String> saved = names(vault("Video", "default"));
         assertEquals(1, saved.size());
         assertTrue(saved.get(0).endsWith(".mp4"));
+        assertEquals(videos.getString(R.string.file_saved_successfully), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -171,6 +174,8 @@ public class VaultVideosTest extends VaultTestMedia {
         settle();
         assertTrue(original("a.mp4").isFile());
         assertFalse(a.exists());
+        // back on the All files tab a long press starts a new selection
+        assertFalse(VideosFileAdapter.Companion.isLongPressed());
     }
 
     @Test

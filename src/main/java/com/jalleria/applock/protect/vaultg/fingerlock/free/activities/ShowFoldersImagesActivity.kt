@@ -268,6 +268,7 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
                         this@ShowFoldersImagesActivity, "Source file does not exist", Toast.LENGTH_SHORT
                     ).show()
                 }
+                VideosFileAdapter.isLongPressed = false
             }
         }
         // Installed here so the dialog's camera action launches through this activity's

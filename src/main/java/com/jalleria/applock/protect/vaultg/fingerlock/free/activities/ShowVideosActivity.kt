@@ -248,6 +248,7 @@ class ShowVideosActivity : AppCompatActivity(),
                 } else {
                     Toast.makeText(this, "Source file does not exist", Toast.LENGTH_SHORT).show()
                 }
+                VideosFileAdapter.isLongPressed = false
             }
         }
     }

@@ -41,6 +41,7 @@ class AppCheckServices : Service() {
     var overlayReceiver: StateReceiver? = null
     var screenStateReceiver: StateReceiver? = null
     var lockStateReceiver: StateReceiver? = null
+    var packageReceiver: UninstallIntentReceiver? = null
 
     // --- Alarm ---
     var alarmPendingIntent: PendingIntent? = null
@@ -69,6 +70,13 @@ class AppCheckServices : Service() {
         appDatabase = AppDatabase.getAppDatabase(appContext)
         apps = appDatabase.getAllApps()
 
+        // Package broadcasts reach only receivers registered at run time
+        packageReceiver = UninstallIntentReceiver()
+        registerReceiver(packageReceiver, IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
+            addAction(Intent.ACTION_PACKAGE_REMOVED)
+            addDataScheme("package")
+        })
+
         // --- Timer + loop ---
         timer = Timer("AppCheckServices")
         // The first check runs after 100 ms and then every 100 ms on the timer's own thread. A
@@ -90,6 +98,9 @@ class AppCheckServices : Service() {
                 unregisterReceiver(it)
             }
             lockStateReceiver?.let {
+                unregisterReceiver(it)
+            }
+            packageReceiver?.let {
                 unregisterReceiver(it)
             }
         } catch (e: Exception) {

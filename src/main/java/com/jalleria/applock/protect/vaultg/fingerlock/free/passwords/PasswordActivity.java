@@ -21,6 +21,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivi
 import com.jalleria.applock.protect.vaultg.fingerlock.free.apptask.FingerprintHandler;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.ActivityPasswordBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.SharePrefs;
+import com.tramsun.libs.prefcompat.Pref;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,7 +80,7 @@ public class PasswordActivity extends AppCompatActivity {
         } else {
             binding.tvPattern.setText(R.string.launch_wrong_pattern);
             binding.tvPattern.setTextColor(ContextCompat.getColor(this, R.color.launch_error));
-            if (SharePrefs.INSTANCE.getIntruderOn(this)) {
+            if (SharePrefs.INSTANCE.getIntruderOn(this) || Pref.getBoolean("IsIntruderOn", false)) {
                 takeIntruderPhoto();
             }
         }
@@ -93,7 +94,8 @@ public class PasswordActivity extends AppCompatActivity {
     }
 
     private void startFingerprint() {
-        if (!SharePrefs.INSTANCE.getFingerPrintOn(this)) {
+        // The old home (MainActivity) keeps its switches in Pref
+        if (!SharePrefs.INSTANCE.getFingerPrintOn(this) && !Pref.getBoolean("IsFingerPrintOn", false)) {
             return;
         }
         FingerprintManager fingerprintManager = getSystemService(FingerprintManager.class);
