@@ -90,6 +90,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         // The `!!` throws if no language has been stored.
         setLocale(this, SharePrefs.getLanguages(this)!!)
         initView()
+        loadNativeAd()
         inAppUpdate = InAppUpdate(this@MainActivity2)
         // The callback is registered again in onResume, so this activity stays the listener after
         // another screen takes it over.
