@@ -70,21 +70,22 @@ public class FreshServiceTest {
 
     /** Waits until the app table does (or does not) list the package; the refresh runs in the background. */
     private static boolean tableLists(AppDatabase db, String packageName, boolean expected) throws InterruptedException {
-        boolean found = !expected;
-        for (int i = 0; i < 500 && found != expected; i++) {
-            Thread.sleep(20);
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
-                found = false;
+                boolean found = false;
                 for (ApplicationModel model : db.appAllDao().SelectWithoutIconList()) {
                     found |= packageName.equals(model.getPackage_name());
                 }
+                if (found == expected) {
+                    return found;
+                }
             } catch (android.database.sqlite.SQLiteException rebuilding) {
                 // the task drops and recreates the table while it refreshes it
-                found = !expected;
             }
+            Thread.sleep(20);
         }
-        return found;
+        return !expected;
     }
 
     @Test
