@@ -108,7 +108,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::MyWakelockTag");
-        // The wake lock is held with no timeout. It is released only in onDestroy.
+        // The wake lock is held with no timeout while the screen is started: it is released in onStop
+        // and taken again in onRestart.
         wakeLock.acquire();
 
 
@@ -394,7 +395,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // shown.
         if (home_fragment.appLocker_fragment.SearchViewActive) {
 
-            home_fragment.appLocker_fragment.searchView.setIconified(false);
+            home_fragment.appLocker_fragment.searchView.onActionViewCollapsed();
             home_fragment.appLocker_fragment.searchView.setQuery("", false);
             home_fragment.appLocker_fragment.SearchViewActive = false;
 
@@ -608,15 +609,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onStop() {
         super.onStop();
+        wakeLock.release();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        wakeLock.acquire();
     }
 
     @Override
     protected void onDestroy() {
 
         super.onDestroy();
-        // Pairs with the registration and the wake-lock acquire in onCreate.
+        // Pairs with the registration in onCreate.
         unregisterReceiver(mReceiver);
-        wakeLock.release();
 
     }
 

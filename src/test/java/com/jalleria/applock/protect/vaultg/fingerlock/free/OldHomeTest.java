@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,6 +19,7 @@ import android.content.pm.ResolveInfo;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.Process;
 import android.view.View;
 import android.view.Gravity;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Arrays;
@@ -85,6 +88,7 @@ public class OldHomeTest {
         AppDatabase.getAppDatabase(app).appAllDao().InsertList(Arrays.asList(
                 new AppAll_Table("Camera Plus", "com.example.camera", null, false, "user_app_child"),
                 new AppAll_Table("Chat", "com.example.chat", null, false, "user_app_child"),
+                new AppAll_Table("Package installer", "com.android.packageinstaller", null, false, "system_app_child"),
                 new AppAll_Table("Settings", "com.android.settings", null, false, "system_app_child")));
         return startMain().home_fragment.appLocker_fragment;
     }
@@ -103,6 +107,8 @@ public class OldHomeTest {
         settle(activity.drawer);
         assertFalse(activity.drawer.isDrawerOpen(GravityCompat.START));
 
+        assertEquals(activity.getString(R.string.inturder_manager),
+                ((TextView) row(activity.findViewById(R.id.rv_mainNavRecycler), 0).findViewById(R.id.tv_name)).getText().toString());
         drawerEntry(activity, 1);
         assertEquals(Intent.ACTION_CHOOSER, next(activity).getAction());
         drawerEntry(activity, 2);
@@ -159,7 +165,7 @@ public class OldHomeTest {
     @Test
     public void appListShowsSectionsAndSearchNarrowsIt() throws Exception {
         AppLocker_Fragment fragment = appList();
-        assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(fragment.LockedApps.size(), fragment.SystemApps.size(), fragment.UserApps.size()));
+        assertEquals(Arrays.asList(0, 2, 2), Arrays.asList(fragment.LockedApps.size(), fragment.SystemApps.size(), fragment.UserApps.size()));
         clickItem(rows(fragment), 2);
         assertEquals(5, rows(fragment).getAdapter().getItemCount());
         ((SearchView) fragment.getView().findViewById(R.id.search_view)).setQuery("cam", false);
@@ -189,6 +195,35 @@ public class OldHomeTest {
         idle();
         assertTrue(db.AppPackgeName().isEmpty());
         assertEquals(2, shadowOf(app).getBroadcastIntents().size());
+    }
+
+    @Test
+    public void recommendedSystemAppsAreLockedOnceIntoTheOpenLockedSection() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+        AppLocker_Fragment fragment = appList();
+        clickItem(rows(fragment), 2);
+        row(rows(fragment), 3).findViewById(R.id.iv_lock).performClick();
+        idle();
+        clickItem(rows(fragment), 0);
+        ((MainActivity) fragment.requireActivity()).onActivityResult(MainActivity.OVERLAY_PERMISSION_REQ_CODE, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(3, AppDatabase.getAppDatabase(app).AppPackgeName().size());
+        // The locked header with its three apps, the system header, the user header with Chat.
+        assertEquals(7, rows(fragment).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wakeLockIsHeldOnlyWhileTheHomeIsStarted() {
+        startMain();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        OldTestSupport.main.pause().stop();
+        assertFalse(lock.isHeld());
+        OldTestSupport.main.restart().resume();
+        assertTrue(lock.isHeld());
     }
 
     @Test

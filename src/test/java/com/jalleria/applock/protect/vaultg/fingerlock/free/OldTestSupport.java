@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.tramsun.libs.prefcompat.Pref;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -37,6 +38,9 @@ final class OldTestSupport {
     /** Files the fake MediaStore lists: images and videos. */
     static final List<File> IMAGES = new ArrayList<>();
     static final List<File> VIDEOS = new ArrayList<>();
+
+    /** Drives the home screen that startMain last started through its lifecycle. */
+    static ActivityController<MainActivity> main;
 
     private OldTestSupport() {
     }
@@ -60,7 +64,8 @@ final class OldTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         idle();
         return activity;
     }

@@ -100,7 +100,7 @@ public class NavMenuAdapter extends RecyclerView.Adapter<NavMenuAdapter.MenuView
                     } else if (list.get(getAdapterPosition()).getOptionTitle().equals(context.getString(R.string.feedback))) {
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
                         intent.setData(Uri.parse("mailto:feedback@example.com")); // only email apps should handle this
-                        intent.putExtra(Intent.EXTRA_EMAIL, "feedback@example.com");
+                        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@example.com"});
                         intent.putExtra(Intent.EXTRA_SUBJECT, "Your subject");
                         intent.putExtra(Intent.EXTRA_TEXT, "Email message goes here");
                         // Without a mail app the chooser cannot start, so the exception is turned

@@ -568,13 +568,13 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ) {
                 if (list.get(i).getPackage_name().matches("com.android.packageinstaller")) {
                     list.remove(list.get(i));
-                    notifyItemRemoved(i);
+                    notifyItemRemoved(i--);
                 } else if (list.get(i).getPackage_name().matches("com.android.settings")) {
                     list.remove(list.get(i));
-                    notifyItemRemoved(i);
+                    notifyItemRemoved(i--);
                 } else if (list.get(i).getPackage_name().matches("com.google.android.packageinstaller")) {
                     list.remove(list.get(i));
-                    notifyItemRemoved(i);
+                    notifyItemRemoved(i--);
                 }
 
             }
@@ -591,7 +591,8 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Drops the recommended system packages from the visible rows, then moves any unlocked ones
      * from SystemApps into LockedApps and persists them. It ends with a full refresh and by
-     * expanding row 0 as the locked section.
+     * expanding row 0 as the locked section
+     * unless it is already expanded, when the loop has put the new entries in it.
      */
     public void addSystemAppToLock() {
 
@@ -616,7 +617,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ApplicationModel model = SystemApps.get(i);
                     SystemApps.remove(SystemApps.get(i));
                     Log.d("MyTag", "addSystemAppToLock: com.android.settings");
-                    notifyItemRemoved(i);
+                    notifyItemRemoved(i--);
                     LockedApps.add(model);
                     if (list.get(0).isExpanded()) {
                         int index = 0;
@@ -640,7 +641,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ApplicationModel model = SystemApps.get(i);
                     SystemApps.remove(SystemApps.get(i));
                     Log.d("MyTag", "addSystemAppToLock: com.android.settings");
-                    notifyItemRemoved(i);
+                    notifyItemRemoved(i--);
                     LockedApps.add(model);
                     if (list.get(0).isExpanded()) {
                         int index = 0;
@@ -662,7 +663,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ApplicationModel model = SystemApps.get(i);
                     SystemApps.remove(SystemApps.get(i));
                     Log.d("MyTag", "addSystemAppToLock: com.android.settings");
-                    notifyItemRemoved(i);
+                    notifyItemRemoved(i--);
                     LockedApps.add(model);
 
                     // Only this branch also checks that row 0 is a header before reading its
@@ -692,7 +693,9 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Toast.makeText(context, R.string.recommended_app_locked, Toast.LENGTH_LONG).show();
         Log.d("MyTag", "addSystemAppToLock: Called");
 
-        Expand(0, "locked_app");
+        if (!list.get(0).isExpanded()) {
+            Expand(0, "locked_app");
+        }
     }
 
     /**

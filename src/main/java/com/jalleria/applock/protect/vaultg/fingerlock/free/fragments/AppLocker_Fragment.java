@@ -125,6 +125,9 @@ public class AppLocker_Fragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String newText) {
                 SearchViewActive=true;
+                if (simpleAdapter == null) {
+                    return false;
+                }
                 // Header() builds new header rows on every call, so the adapter gets a fresh base
                 // list before each filter pass.
                 simpleAdapter.setFullList(Header());
@@ -140,6 +143,9 @@ public class AppLocker_Fragment extends Fragment {
                 // Clears the query without submitting it, then restores the unfiltered list with
                 // headers.
                 searchView.setQuery("", false);
+                if (simpleAdapter == null) {
+                    return false;
+                }
                 simpleAdapter.setFullList(Header());
                 simpleAdapter.notifyDataSetChanged();
                 // Returning false lets SearchView clear and collapse itself as usual.
