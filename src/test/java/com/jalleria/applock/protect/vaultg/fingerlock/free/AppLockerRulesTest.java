@@ -16,6 +16,7 @@ import android.os.Looper;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.Applock_Model;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.AppsModel;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.UtilsPermissions;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.AppLockViewModel;
 
 import org.junit.After;
@@ -102,5 +103,10 @@ public class AppLockerRulesTest {
         AppLockViewModel viewModel = new AppLockViewModel();
         assertEquals(List.of("Chat"), names((Flow) viewModel.getAppsUnlock(app, db)));
         assertEquals(List.of("Mail"), names((Flow) viewModel.getAppsLocked(app, db)));
+    }
+
+    @Test
+    public void autoLaunchCountsAnAppInItsDefaultEnabledState() {
+        assertTrue(UtilsPermissions.isAutoLaunchEnabled(RuntimeEnvironment.getApplication()));
     }
 }

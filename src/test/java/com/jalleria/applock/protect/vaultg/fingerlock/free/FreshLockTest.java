@@ -247,6 +247,22 @@ public class FreshLockTest {
     }
 
     @Test
+    public void skipEndsWhenTheAppGoesToTheBackground() {
+        AppLockApplication app = (AppLockApplication) RuntimeEnvironment.getApplication();
+        prefs().edit().putString("pin_pattern", "pin").putString("pin", "2468").apply();
+        MainActivity2.skipLock = true;
+        try {
+            app.lfObserver.onPause(ProcessLifecycleOwner.get());
+            app.lfObserver.onStart(ProcessLifecycleOwner.get());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            Intent lock = shadowOf(app).getNextStartedActivity();
+            assertEquals(AuthenticationActivity.class.getName(), lock.getComponent().getClassName());
+        } finally {
+            MainActivity2.skipLock = false;
+        }
+    }
+
+    @Test
     public void shortPatternIsRefusedAndNothingSaved() {
         PinAndPatternActivity activity = Robolectric.buildActivity(PinAndPatternActivity.class).setup().get();
         PatternLockView view = ((ActivityPinBinding) activity.getBinding()).patternLockView;

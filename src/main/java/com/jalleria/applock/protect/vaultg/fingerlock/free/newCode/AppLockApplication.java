@@ -43,7 +43,7 @@ public final class AppLockApplication extends Application {
         @Override
         public void onPause(@NonNull LifecycleOwner owner) {
             Log.d(AppLockApplication.this.logTag, "onPause: ");
-            if (!MainActivity2.skipLock) {
+            if (MainActivity2.skipLock) {
                 MainActivity2.skipLock = false;
             }
         }

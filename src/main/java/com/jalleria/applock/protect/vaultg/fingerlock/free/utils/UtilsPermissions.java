@@ -32,8 +32,9 @@ public class UtilsPermissions {
 
     public static boolean isAutoLaunchEnabled(Context context) {
         String packageName = context.getPackageName();
-        // Only the explicit ENABLED state counts; the default state returns false.
+        // The default state is the manifest's, and an installed app is enabled there.
         int state = context.getPackageManager().getApplicationEnabledSetting(packageName);
-        return state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
+        return state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+                || state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT;
     }
 }
