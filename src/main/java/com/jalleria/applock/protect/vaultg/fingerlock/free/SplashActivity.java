@@ -151,9 +151,12 @@ public class SplashActivity extends AppCompatActivity implements IRemoteConfigCa
 
 
             public void onClick(View v) {
-                // Network is checked again on tap. Without it, ads are skipped and the next screen
-                // opens directly.
-                if (NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
+                // One tap only: every path below ends by leaving the splash.
+                tvStart.setEnabled(false);
+                // Network and ad consent are checked on tap. Without either, ads are skipped and
+                // the next screen opens directly.
+                if (NetworkUtils.isNetworkAvailable(SplashActivity.this)
+                        && GoogleMobileAdsConsentManager.Companion.getInstance(SplashActivity.this).getCanRequestAds()) {
                     loadingView.setVisibility(View.VISIBLE);
                     initializeMobileAdsSdk();
                 } else {
@@ -185,8 +188,8 @@ public class SplashActivity extends AppCompatActivity implements IRemoteConfigCa
             } else {
                 fireLogEvent("splash_consent_reject", "Splash Activity", "Call");
             }
-            // The start button is shown whether or not ads may be requested. The consent result is
-            // only logged.
+            // The start button is shown whether or not ads may be requested. The tap on it reads
+            // the consent result again.
             showStartButton();
             lottieAnimationViewProgress.setVisibility(View.GONE);
 

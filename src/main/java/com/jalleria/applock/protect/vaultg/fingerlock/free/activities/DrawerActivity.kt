@@ -387,12 +387,7 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
             )
             MainActivity2.isClickedPermission = true
         } catch (e: ActivityNotFoundException) {
-            startActivity(
-                Intent(
-                    "android.intent.action.VIEW",
-                    Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")
-                )
-            )
+            Toast.makeText(this, "No app found to handle this action", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -129,10 +129,10 @@ public class LanguageActivity extends AppCompatActivity {
 
 
     private void nativeAds() {
-        // The placeholder is hidden only when the remote flag is off and a network is present.
-        // Every other case requests an ad.
-        if (!MyPreference.INSTANCE.getRemoteBooleanValues(LanguageActivity.this, "Language_native_control") &&
-                NetworkUtils.isNetworkAvailable(LanguageActivity.this)) {
+        // The placeholder is hidden when the remote flag is off or no network is present.
+        // Otherwise an ad is requested.
+        if (!MyPreference.INSTANCE.getRemoteBooleanValues(LanguageActivity.this, "Language_native_control") ||
+                !NetworkUtils.isNetworkAvailable(LanguageActivity.this)) {
             flAdPlaceholder.setVisibility(View.GONE);
         } else {
             flAdPlaceholder = findViewById(R.id.fl_adPlaceholder);

@@ -216,8 +216,8 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
     }
 
     /**
-     * File.listFiles returns null when the path is not a readable directory, and that case leaves
-     * imageCount unchanged. The toast shows only while imageCount is -1. An existing empty folder
+     * File.listFiles returns null when the path is not a readable directory, and that case sets
+     * imageCount to -1. The toast shows only while imageCount is -1. An existing empty folder
      * gives 0 and shows no toast.
      */
     private void GetImagesFromFolder() {
@@ -226,6 +226,7 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
         }
         File dir1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()+"/.AppLockerIntruderSelfie");
         Log.d("ddd",dir1.getPath());
+        imageCount = -1;
         if (dir1.exists()) {
             File[] files = dir1.listFiles();
             if (files != null) {

@@ -14,6 +14,9 @@ class FirebaseRemoteConfig {
 
     companion object {
 
+        /** One thread for every fetch's saves, so a fetch does not leave a thread behind. */
+        private val saver = Executors.newSingleThreadExecutor()
+
         /**
          * Fetches and activates remote values, copies each one into MyPreference under the same
          * key, and then reports back. onRemoteSuccess runs on a background executor thread, so
@@ -37,7 +40,7 @@ class FirebaseRemoteConfig {
             remoteConfig.fetchAndActivate()
                 .addOnCompleteListener { task ->
                     // Store the fetched values off the main thread
-                    Executors.newSingleThreadExecutor().execute {
+                    saver.execute {
                         // The task succeeds even when activation changed nothing, so every value
                         // is rewritten on each success.
                         if (task.isSuccessful) {

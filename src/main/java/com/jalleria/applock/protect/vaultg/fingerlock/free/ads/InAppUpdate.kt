@@ -40,8 +40,8 @@ class InAppUpdate(private val activity: AppCompatActivity) : InstallStateUpdated
             appUpdateInfoTask?.addOnSuccessListener { appUpdateInfo ->
                 Log.d(TAG, ": " + appUpdateInfo.updateAvailability() + " " + appUpdateInfo.updatePriority() + " ")
 
-                // Either allowed type lets the flow start, but startUpadarted always requests
-                // IMMEDIATE.
+                // Either allowed type lets the flow start. startUpadarted requests IMMEDIATE when
+                // it is allowed, and FLEXIBLE otherwise.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // Check if the flexible or immediate update type is allowed
                     if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) ||
@@ -83,16 +83,20 @@ class InAppUpdate(private val activity: AppCompatActivity) : InstallStateUpdated
     }
 
     private fun startUpadarted(appUpdateInfo: AppUpdateInfo) {
+        if (!appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+            currentType = AppUpdateType.FLEXIBLE
+        }
         appUpdateManager?.startUpdateFlowForResult(
             appUpdateInfo,
             activityResultLauncher!!,
-            AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
+            AppUpdateOptions.newBuilder(currentType).build()
         )
     }
 
     /**
-     * Call from the activity's onResume. currentType is never reassigned here, so only the
-     * IMMEDIATE branch runs, and it resumes a flow the user left.
+     * Call from the activity's onResume. currentType is FLEXIBLE only after startUpadarted started
+     * a flexible flow; then a finished download is offered for install. Otherwise the IMMEDIATE
+     * branch resumes a flow the user left.
      */
     fun onResume() {
         val appUpdateInfoTask = appUpdateManager?.appUpdateInfo

@@ -1,6 +1,5 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.fragments
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -24,12 +23,13 @@ class AppsPermissionBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * registerForActivityResult has to run before the fragment is created, which is why both
-     * launchers are property initializers. This one moves on to usage access only on RESULT_OK,
-     * and only if that access is still missing.
+     * launchers are property initializers. The overlay settings screen returns no result code,
+     * so this one moves on to usage access once the overlay permission is held, and only if that
+     * access is still missing.
      */
     private val overlayPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (Settings.canDrawOverlays(requireContext())) {
                 // Proceed to check for Usage Stats permission
                 if (!requireContext().checkUsageStatsPermission()) {
                     val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)

@@ -240,11 +240,10 @@ class AppCheckServices : Service() {
                     // The notification id passed to startForeground must not be 0.
                     this.startForeground(223, build)
                 }
+                this.foregroundStarted = true
             } catch (e: Exception) {
-                // Foreground start failures are ignored
+                // A failed foreground start leaves the flag false, so the next start command tries again
             }
-
-            this.foregroundStarted = true
         }
 
         // Lock state receiver

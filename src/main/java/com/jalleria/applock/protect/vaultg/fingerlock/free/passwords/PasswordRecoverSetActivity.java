@@ -122,7 +122,7 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
             public void onClick(View v) {
                 // Hidden so it cannot be tapped again while the ad or the next screen opens.
                 // onResume shows it again.
-                confirmButton.setVisibility(View.GONE);
+                tvSkip.setVisibility(View.GONE);
                 // Skip saves whatever is in the form, even index 0 or an empty answer. It still
                 // marks is_password_set, but does not call setForgetPassword.
                 editor.putBoolean("is_password_set", true);
@@ -205,8 +205,9 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
         @Override
         protected void onResume() {
         super.onResume();
-        // Restores the button that was hidden before leaving for the ad or MainActivity2.
+        // Restores the buttons that were hidden before leaving for the ad or MainActivity2.
         confirmButton.setVisibility(View.VISIBLE);
+        tvSkip.setVisibility(View.VISIBLE);
         MainActivity2.Companion.setClickedPermission(true);
 
         // Set true while this screen is in the foreground and back to false in onPause.

@@ -257,9 +257,11 @@ public class AppCheckServices extends Service {
 
         if (!TextUtils.isEmpty(result)) {
 
-            for (int i = 0; pakageName != null && i < pakageName.size(); i++) {
-                if (result.equals(pakageName.get(i))) {
-                    currentApp = pakageName.get(i);
+            // The lock-state receiver replaces the list on the main thread; this loop reads one list.
+            List<String> names = pakageName;
+            for (int i = 0; names != null && i < names.size(); i++) {
+                if (result.equals(names.get(i))) {
+                    currentApp = names.get(i);
 
                         Log.d("TAG-app1", "pakageName " + pakageName);
                         Log.d("TAG-app1", "result  " + result);

@@ -22,10 +22,9 @@ public class CacheImageManager {
 
         File avatarFile = new File(patch);
         Bitmap bMap = null;
-        try {
-            InputStream inputStream = new FileInputStream(avatarFile);
+        try (InputStream inputStream = new FileInputStream(avatarFile)) {
             bMap = BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bMap;

@@ -339,6 +339,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             } else {
                 enteredPin = "";
                 updatePinIndicators();
+                updateClearVisibility();
                 String wrongPinMessage = getString(R.string.wrong_password);
                 ju0.M0(this, wrongPinMessage, 1500L);
 

@@ -176,7 +176,7 @@ public final class ThemeActivity extends BaseActivity {
         ((ThemeBinding) getBinding()).layoutBack.backIcon.setOnClickListener(new ThemeClickListener(this, 1));
         ((ThemeBinding) getBinding()).layoutBack.appTitle.setText(getString(R.string.theme));
         // Static field: this replaces any earlier callback and holds a reference to this activity
-        // until it is set again.
+        // until it is set again or this activity is destroyed.
         AppConfig.callback = new ThemeCallback(2, this);
         ju0.d0(this, false, ContextCompat.getColor(this, R.color.black));
         ((ThemeBinding) getBinding()).liveThemeBtn.setOnClickListener(new ThemeClickListener(this, 0));
@@ -195,5 +195,13 @@ public final class ThemeActivity extends BaseActivity {
         pulse.setRepeatMode(Animation.REVERSE);
         pulse.setRepeatCount(Animation.INFINITE);
         view.startAnimation(pulse);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (AppConfig.callback != null && AppConfig.callback.activity == this) {
+            AppConfig.callback = null;
+        }
     }
 }
