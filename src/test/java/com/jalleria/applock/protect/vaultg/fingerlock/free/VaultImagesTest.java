@@ -21,20 +21,28 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.OpenImageA
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.PickImagesActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ShowFoldersImagesActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.videos.VideosFileAdapter;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.images.ImagesDialogFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.images.ImagesFileFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.images.ImagesFolderFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImagesModel;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.FetchImagesVideos;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.SharePrefs;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.ViewExtensionKt;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.ImagesViewModel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VaultImagesTest extends VaultTestMedia {
@@ -103,6 +111,98 @@ public class VaultImagesTest extends VaultTestMedia {
         List<String> saved = names(vault("Images", "default"));
         assertEquals(1, saved.size());
         assertTrue(saved.get(0).endsWith(".jpg"));
+    }
+
+    @Test
+    public void aCameraThatReturnsNoThumbnailSavesNothing() throws Exception {
+        ImagesActivity images = start(ImagesActivity.class, new Intent());
+        tab(images, ImagesFileFragment.class).binding.imgAdd.performClick();
+        sheet(images).findViewById(R.id.img_take_photo).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(images).getNextStartedActivityForResult();
+        shadowOf(images).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(context.getString(R.string.failed_file), ShadowToast.getTextOfLatestToast());
+
+        // the Folders tab's own camera hook
+        ImagesActivity again = start(ImagesActivity.class, new Intent());
+        again.binding.viewPager.setCurrentItem(1, false);
+        tab(again, ImagesFolderFragment.class);
+        ImagesDialogFragment.Companion.getOpenCamera().takeImage();
+        camera = shadowOf(again).getNextStartedActivityForResult();
+        shadowOf(again).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals("Failed to save image", ShadowToast.getTextOfLatestToast());
+
+        File trip = vault("Images", "Trip");
+        ShowFoldersImagesActivity shown = folder(hidden(trip, "a.jpg", original("a.jpg")).getParentFile());
+        shown.binding.imgAdd.performClick();
+        sheet(shown).findViewById(R.id.img_take_photo).performClick();
+        camera = shadowOf(shown).getNextStartedActivityForResult();
+        shadowOf(shown).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals(context.getString(R.string.failed_file), ShadowToast.getTextOfLatestToast());
+        assertFalse(shown.isFinishing());
+        assertEquals(List.of("a.jpg"), names(trip));
+        assertEquals(List.of(), names(vault("Images", "default")));
+    }
+
+    @Test
+    public void leavingWhileTheVaultIsReadDoesNotCrash() throws Exception {
+        hidden(vault("Images", "default"), "a.jpg", original("a.jpg"));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<ImagesActivity> controller = Robolectric.buildActivity(ImagesActivity.class).setup();
+            until(() -> count(tab(controller.get(), ImagesFileFragment.class).binding.recyclerView) == 1);
+            // another screen changed the vault: the tab reads it again on resume, and the user leaves at once
+            ImagesActivity.Companion.setDataChanged(true);
+            controller.pause().resume().pause().stop().destroy();
+            later(500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+        }
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void vaultFoldersMadeOnFirstUse() {
+        File base = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "." + context.getPackageName());
+        File images = ViewExtensionKt.filePathImages(context);
+        assertEquals(new File(base, "Images"), images);
+        assertTrue(images.isDirectory());
+        File videos = ViewExtensionKt.filePathVideos(context);
+        assertEquals(new File(base, "Video"), videos);
+        assertTrue(videos.isDirectory());
+    }
+
+    @Test
+    public void galleryImagesReadOffTheMainThread() throws Exception {
+        galleryImage("a.jpg");
+        galleryImage("b.jpg");
+        // the main looper does not run meanwhile: the gallery is read on a worker thread
+        FutureTask<List<ImagesModel>> read = new FutureTask<>(() -> BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FetchImagesVideos.INSTANCE.displayImages(context, continuation)));
+        new Thread(read).start();
+        List<ImagesModel> found = read.get(10, TimeUnit.SECONDS);
+        List<String> names = new ArrayList<>();
+        for (ImagesModel m : found) names.add(m.getName());
+        names.sort(null);
+        assertEquals(List.of("a.jpg", "b.jpg"), names);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getAuthority(), found.get(0).getImagepath().getAuthority());
+    }
+
+    @Test
+    public void copyAPickedImageIntoTheVault() throws Exception {
+        File a = original("a.jpg");
+        writeJpeg(a);
+        Uri picked = Store.add(a, 0);
+        File folder = vault("Images", "default");
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        assertTrue(ViewExtensionKt.copyImageToNextFolder(activity, context, picked, folder, "a.jpg", new ArrayList<>()));
+        assertEquals(List.of("a.jpg"), names(folder));
+        assertFalse(a.exists());
     }
 
     @Test
@@ -202,6 +302,19 @@ public class VaultImagesTest extends VaultTestMedia {
         settle();
         assertTrue(a.exists());
         assertFalse(gone.exists());
+        assertFalse(shown.isFinishing());
+        assertEquals("File could not be moved", ShadowToast.getTextOfLatestToast());
+
+        // the same from the All files tab
+        ImagesActivity images = start(ImagesActivity.class, new Intent());
+        ImagesFileFragment all = tab(images, ImagesFileFragment.class);
+        until(() -> count(all.binding.recyclerView) == 1);
+        select(all.binding.recyclerView, 0);
+        all.binding.layoutBottom.layoutUnlock.performClick();
+        settle();
+        assertTrue(a.exists());
+        assertFalse(images.isFinishing());
+        assertEquals("File could not be moved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -33,7 +33,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,14 +88,19 @@ public class VaultVideosTest extends VaultTestMedia {
     }
 
     @Test
-    public void playOne() throws Exception {
+    public void playOneAndClose() throws Exception {
         File clip = hidden(vault("Video", "default"), "a.mp4", original("a.mp4"));
         ShowVideosActivity shown = folder(clip.getParentFile());
         row(shown.getBinding().recyclerView, 0).itemView.performClick();
-        VideoPlay play = next(shown, VideoPlay.class);
+        Intent open = shadowOf(shown).getNextStartedActivity();
+        assertEquals(VideoPlay.class.getName(), open.getComponent().getClassName());
+        ActivityController<VideoPlay> controller = Robolectric.buildActivity(VideoPlay.class, open).setup();
+        VideoPlay play = controller.get();
         assertEquals(Uri.fromFile(clip), play.player.getCurrentMediaItem().localConfiguration.uri);
         assertTrue(play.player.getPlayWhenReady());
         assertEquals(play.player, play.binding.playerView.getPlayer());
+        controller.pause().stop().destroy();
+        assertTrue(play.player.isReleased());
     }
 
     @Test
@@ -187,6 +194,19 @@ public class VaultVideosTest extends VaultTestMedia {
         shown.getBinding().layoutBottom.layoutUnlock.performClick();
         settle();
         assertTrue(a.exists());
+        assertFalse(shown.isFinishing());
+        assertEquals("File could not be moved", ShadowToast.getTextOfLatestToast());
+
+        // the same from the All files tab
+        VideosActivity videos = start(VideosActivity.class, new Intent());
+        VideosFileFragment all = tab(videos, VideosFileFragment.class);
+        until(() -> count(all.binding.recyclerView) == 1);
+        select(all.binding.recyclerView, 0);
+        all.binding.layoutBottom.layoutUnlock.performClick();
+        settle();
+        assertTrue(a.exists());
+        assertFalse(videos.isFinishing());
+        assertEquals("File could not be moved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -105,12 +105,13 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
             if (it.resultCode == RESULT_OK) {
                 val intent = it.data
                 // With no output location in the capture intent, the camera returns only a small
-                // thumbnail Bitmap under the "data" extra. That thumbnail is what gets saved here.
-                val thumbNail = intent?.extras?.get("data") as Bitmap
+                // thumbnail Bitmap under the "data" extra. That thumbnail is what gets saved here;
+                // without one nothing is saved and the failure is shown.
+                val thumbNail = intent?.extras?.get("data") as? Bitmap
                 val file = this.createImageFile()
-                val image = viewModel.saveCameraImage(
-                    filePathImages().toString() + "/" + folderName, thumbNail, file
-                )
+                val image = thumbNail?.let { viewModel.saveCameraImage(
+                    filePathImages().toString() + "/" + folderName, it, file
+                ) }
                 if (image != null) {
                     Toast.makeText(this, getString(R.string.file_saved_successfully), Toast.LENGTH_SHORT)
                         .show()
@@ -235,6 +236,7 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
         }
         binding.layoutBottom.layoutUnlock.setOnClickListener {
             // Move each selected image back to the folder it was originally hidden from
+            var moved = true
             for ((index, image) in selectedList.withIndex()) {
 
                 // The original location is looked up by file name alone. Its parent directory
@@ -252,16 +254,23 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
                 val videoFile = File(source, fileName)
                 val newFile = File(folderName, fileName)
                 if (videoFile.exists()) {
-                    if (videoFile.renameTo(newFile)) videoFile.delete()
+                    if (videoFile.renameTo(newFile)) videoFile.delete() else moved = false
                     // Scanning, finishing and the success toast happen only after the last
-                    // selected item. If that item's source is missing, the screen stays open.
+                    // selected item, and finishing only when every rename succeeded. If that
+                    // item's source is missing or a rename failed, the screen stays open.
                     if (index == selectedList.lastIndex) {
                         this@ShowFoldersImagesActivity.scanGallery(videoFile.absolutePath)
                         file?.absolutePath?.let { scanGallery(it) }
-                        finish()
-                        Toast.makeText(
-                            this@ShowFoldersImagesActivity, "File Move Successfully", Toast.LENGTH_SHORT
-                        ).show()
+                        if (moved) {
+                            finish()
+                            Toast.makeText(
+                                this@ShowFoldersImagesActivity, "File Move Successfully", Toast.LENGTH_SHORT
+                            ).show()
+                        } else {
+                            Toast.makeText(
+                                this@ShowFoldersImagesActivity, "File could not be moved", Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     }
                 } else {
                     Toast.makeText(

@@ -221,6 +221,7 @@ class ShowVideosActivity : AppCompatActivity(),
             backPressShowVideos?.clickedBack(binding.layoutBottom.main)
         }
         binding.layoutBottom.layoutUnlock.setOnClickListener {
+            var moved = true
             selectedList.forEachIndexed { index, it ->
                 val name = it.name
                 val hidePath = SharePrefs.getFilePath(this, it.name)
@@ -232,17 +233,22 @@ class ShowVideosActivity : AppCompatActivity(),
                 val replacementFile = File(hiddenPath, name)
                 if (originalFile.exists()) {
                     val newFile = replacementFile
-                    if (originalFile.renameTo(newFile)) originalFile.delete()
-                    // The gallery scan, finish and toast happen only on the last selected item. If
-                    // that item's source is missing, the screen stays open.
+                    if (originalFile.renameTo(newFile)) originalFile.delete() else moved = false
+                    // The gallery scan, finish and toast happen only on the last selected item,
+                    // and finish only when every rename succeeded. If that item's source is
+                    // missing or a rename failed, the screen stays open.
                     if (index == (selectedList.lastIndex)) {
                         this.scanGallery(originalFile.absolutePath)
                         hideFile?.absolutePath?.let { it1 ->
                             this@ShowVideosActivity.scanGallery(it1
                             )
                         }
-                        finish()
-                        Toast.makeText(this, "File Move Successfully", Toast.LENGTH_SHORT).show()
+                        if (moved) {
+                            finish()
+                            Toast.makeText(this, "File Move Successfully", Toast.LENGTH_SHORT).show()
+                        } else {
+                            Toast.makeText(this, "File could not be moved", Toast.LENGTH_SHORT).show()
+                        }
                     }
 
                 } else {

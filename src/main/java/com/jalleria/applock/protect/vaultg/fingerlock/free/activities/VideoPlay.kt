@@ -54,7 +54,7 @@ class VideoPlay : AppCompatActivity(), InterstitialCallBack {
 
     override fun onDestroy() {
         super.onDestroy()
-        player.stop()
+        player.release()
     }
 
     override fun onResume() {

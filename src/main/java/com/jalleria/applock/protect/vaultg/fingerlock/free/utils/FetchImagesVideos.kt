@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 object FetchImagesVideos {
     suspend fun displayImages(context: Context): ArrayList<ImagesModel> {
         val imageList = ArrayList<ImagesModel>()
-        withContext(Dispatchers.Main) {
-            val projection = arrayOf(MediaStore.Images.Media._ID)
+        withContext(Dispatchers.IO) {
+            val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME)
             // Null selection and sort order ask for every image row in the provider's default
             // order.
             val query = context.contentResolver.query(
@@ -25,12 +25,13 @@ object FetchImagesVideos {
             // query() can return null; the list is then returned empty. use() closes the cursor.
             query?.use { cursor ->
                 val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
+                val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(idColumn)
                     // For id 42 this is EXTERNAL_CONTENT_URI with "/42" appended.
                     val contentUri =
                         ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
-
+                    imageList.add(ImagesModel(contentUri, cursor.getString(nameColumn) ?: "", 0L))
                 }
             }
         }

@@ -16,24 +16,22 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
-// Returns the hidden base folder if it had to be created now, otherwise its images subfolder
+// Returns the hidden base folder's images subfolder, creating both when missing
 fun Context.filePathImages(): File {
     val directory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".${packageName}")
-    if (!directory.exists() && directory.mkdirs()) {
-        return directory
-    } else {
-        return File(directory, isImages())
+    if (!File(directory, isImages()).exists()) {
+        File(directory, isImages()).mkdirs()
     }
+    return File(directory, isImages())
 }
 
-// Returns the hidden base folder if it had to be created now, otherwise its videos subfolder
+// Returns the hidden base folder's videos subfolder, creating both when missing
 fun Context.filePathVideos(): File {
     val directory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".${packageName}")
-    if (!directory.exists() && directory.mkdirs()) {
-        return directory
-    } else {
-        return File(directory, isVideos())
+    if (!File(directory, isVideos()).exists()) {
+        File(directory, isVideos()).mkdirs()
     }
+    return File(directory, isVideos())
 }
 
 fun Context.getMediaIDFromFilePath(songPath: String): Long {
@@ -83,8 +81,9 @@ fun Activity.copyImageToNextFolder(
         FileOutputStream(destinationFile).use { outputStream ->
             inputStream?.use { input ->
                 input.copyTo(outputStream)
-                val file=File(sourceUri.toString())
-                file.delete()
+                // The content URI is no file path: the picked file is found through its row
+                val file: File? = context.getImagePathFromUri(sourceUri)?.let { File(it) }
+                file?.delete()
 
             }
 

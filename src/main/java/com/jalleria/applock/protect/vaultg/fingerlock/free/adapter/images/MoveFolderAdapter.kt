@@ -115,7 +115,8 @@ class MoveFolderAdapter(
                         }
                         // scanFile answers asynchronously, so each file is moved inside its own
                         // callback.
-                        for ((index, imagesModel) in externalStorageDirectory.withIndex()) {
+                        var scanned = 0
+                        for (imagesModel in externalStorageDirectory) {
                             val newFileName = imagesModel.name.toString()
                             var fileUri = ""
                             val imagePath = imagesModel.imagepath.toString()
@@ -134,9 +135,9 @@ class MoveFolderAdapter(
                                     scannedPath
                                 )
 
-                                // Only the callback for the last list index opens the folder and
+                                // Only the callback that answers last opens the folder and
                                 // finishes this screen.
-                                if (index == externalStorageDirectory.size - 1) {
+                                if (++scanned == externalStorageDirectory.size) {
                                     val intent = Intent(
                                         context,
                                         ShowFoldersImagesActivity::class.java

@@ -239,7 +239,7 @@ class PickVideosAdapter(
         }
 
         acitivityBinding.importedSize.text =
-            context.getString(R.string.imported_size, selectedList.size)
+            context.getString(R.string.imported_size_videos, selectedList.size)
         notifyDataSetChanged()
     }
 

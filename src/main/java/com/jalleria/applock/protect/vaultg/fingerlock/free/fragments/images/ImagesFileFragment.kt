@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ImagesActivity
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ShowFoldersImagesActivity
@@ -32,7 +33,6 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.shareFile
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.ImagesViewModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.dialog.DeleteDialog
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -110,8 +110,9 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
 
     private fun setRecyclerView() {
         if (isAdded) {
-            // The folder is read on IO. Views and the adapter are only touched on Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The folder is read on IO. Views and the adapter are only touched on Main. The scan
+            // belongs to the view, so leaving the screen cancels it before it touches the views.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val path = requireContext().filePathImages()
 
                 val imagesList = viewModel.getAllImagesFromFolder(File("$path"))
@@ -216,6 +217,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
         }
 
         binding.layoutBottom.layoutUnlock.setOnClickListener {
+            var moved = true
             for ((i, item) in selectedList.withIndex()) {
                 // The original location is looked up by item name alone, so the restore target
                 // depends on that stored entry.
@@ -231,16 +233,23 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
                     // Only remove the hidden copy once it has been moved back
                     if (sourceFile.renameTo(destinationFile)) {
                         sourceFile.delete()
+                    } else {
+                        moved = false
                     }
                     // Gallery rescan and finishing happen once, after the last selected item, and
-                    // only if that last item's source existed.
+                    // only if that last item's source existed; finishing only if every rename
+                    // succeeded.
                     if (i == selectedList.lastIndex){
                         requireContext().scanGallery(sourceFile.absolutePath)
                         if (originalFile != null) {
                             originalFile.absolutePath?.let { it1 -> requireContext().scanGallery(it1) }
                         }
-                        requireActivity().finish()
-                        Toast.makeText(requireContext(), "File Move Successfully", Toast.LENGTH_SHORT).show()
+                        if (moved) {
+                            requireActivity().finish()
+                            Toast.makeText(requireContext(), "File Move Successfully", Toast.LENGTH_SHORT).show()
+                        } else {
+                            Toast.makeText(requireContext(), "File could not be moved", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 } else {
                     Toast.makeText(requireContext(), "Source file does not exist", Toast.LENGTH_SHORT).show()
@@ -261,14 +270,15 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
                 val data: Intent? = result.data
                 // Without an output URI, the camera returns only a thumbnail bitmap in the "data"
                 // extra.
-                val imageBitmap = data?.extras?.get("data") as Bitmap
+                val imageBitmap = data?.extras?.get("data") as? Bitmap
                 val name = requireContext().createImageFile()
-                // Saved into the "default" subfolder. A null result means the save failed.
-                val addImage = viewModel.saveCameraImage(
+                // Saved into the "default" subfolder. A null result (no thumbnail, or the save
+                // failed) is reported as a failure.
+                val addImage = imageBitmap?.let { viewModel.saveCameraImage(
                     "${requireContext().filePathImages()}/default",
-                    imageBitmap,
+                    it,
                     name
-                )
+                ) }
                 if (addImage != null) {
                     Log.d("TAG", ": ")
                 } else {

@@ -40,15 +40,16 @@ class ImagesFolderFragment : Fragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // Without EXTRA_OUTPUT in the capture intent, the camera returns only a small
                 // thumbnail Bitmap in the "data" extra.
-                val imageBitmap = result.data?.extras?.get("data") as Bitmap
+                val imageBitmap = result.data?.extras?.get("data") as? Bitmap
                 val rootDir = requireContext().createImageFile()
-                val status = viewModel.saveCameraImage(
+                val status = imageBitmap?.let { viewModel.saveCameraImage(
                     path = "${requireContext().filePathImages()}/default",
-                    imageBitmap,
+                    it,
                     rootDir
-                )
+                ) }
 
-                // A null status from saveCameraImage is reported as a failed save.
+                // A null status (no thumbnail, or saveCameraImage failed) is reported as a failed
+                // save.
                 if (status != null) {
                     Toast.makeText(
                         requireContext(),

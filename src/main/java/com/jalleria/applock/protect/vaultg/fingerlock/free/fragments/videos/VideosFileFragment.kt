@@ -233,6 +233,7 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
             ShowVideosActivity.backPressShowVideos?.clickedBack(binding.layoutBottom.main)
         }
         binding.layoutBottom.layoutUnlock.setOnClickListener {
+            var moved = true
             for (media in selectedList.withIndex()){
 
                 // The video's original location is looked up in SharePrefs by file name. Its
@@ -249,10 +250,12 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
                     // Only clean up the source once it has been moved
                     if (isRenamed) {
                         sourceFile.delete()
+                    } else {
+                        moved = false
                     }
                     // Gallery rescans, finishing the activity and the toast happen only for the
                     // last selected item, so they run once per batch. If the last item's source is
-                    // missing, the activity stays open.
+                    // missing or a rename failed, the activity stays open.
                     if (media.index == selectedList.lastIndex){
                         requireContext().scanGallery(sourceFile.absolutePath
                         )
@@ -260,8 +263,12 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
                             requireContext().scanGallery(it
                             )
                         }
-                        requireActivity().finish()
-                        Toast.makeText(requireContext(), "File Move Successfully", Toast.LENGTH_SHORT).show()
+                        if (moved) {
+                            requireActivity().finish()
+                            Toast.makeText(requireContext(), "File Move Successfully", Toast.LENGTH_SHORT).show()
+                        } else {
+                            Toast.makeText(requireContext(), "File could not be moved", Toast.LENGTH_SHORT).show()
+                        }
 
                     }
                 } else {
