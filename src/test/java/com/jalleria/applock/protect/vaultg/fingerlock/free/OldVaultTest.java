@@ -10,22 +10,33 @@ import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport
 import static com.jalleria.applock.protect.vaultg.fingerlock.free.OldTestSupport.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.VideoHideAdapter;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.data.GroupVideo;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.data.HideImage;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.data.HideVideo;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.ImageModelExt;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImageModel;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.service.ImageService;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.service.VideoService;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.IntruderImages;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.vault.IntruderPhotoPreViewFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.vault.PhotoPreViewFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.vault.PicHideFragment;
@@ -38,11 +49,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +200,150 @@ public class OldVaultTest {
         ViewPager pager = top(activity).getView().findViewById(R.id.file_preview_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** A video file on the device whose duration the retriever reads from it and from its hidden copy. */
+    private static File video(MainActivity activity, String name) throws Exception {
+        File file = deviceFile(Environment.DIRECTORY_MOVIES, name, VIDEOS);
+        File hidden = new File(new File(activity.getExternalFilesDir(null), ".hide_video"), name);
+        for (File f : new File[]{file, hidden}) {
+            ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "61000");
+        }
+        return file;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aVideoWithoutADurationIsHiddenAndListedWithoutOne() throws Exception {
+        MainActivity activity = startMain();
+        File v1 = deviceFile(Environment.DIRECTORY_MOVIES, "v1.mp4", VIDEOS);
+        hideAllThroughPicker(activity, 2);
+        RecyclerView list = top(activity).getView().findViewById(R.id.hide_view_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(v1.exists());
+        assertEquals("", text(row(list, 0), R.id.img_pre_duration));
+    }
+
+    @Test
+    public void aVideoRowReusedForAFolderShowsOnlyTheFolder() throws Exception {
+        MainActivity activity = startMain();
+        File file = video(activity, "v1.mp4");
+        List<VideoHideAdapter.IEnable> pressed = new ArrayList<>();
+        VideoHideAdapter adapter = new VideoHideAdapter(activity, new VideoHideAdapter.OnListener() {
+            @Override
+            public void setSelect(boolean isSelected) {
+            }
+
+            @Override
+            public void openHolder(Object holder) {
+            }
+
+            @Override
+            public void onLongClick(VideoHideAdapter.IEnable item) {
+                pressed.add(item);
+            }
+        });
+        RecyclerView.Adapter rows = adapter;
+        adapter.setHitFiles(null, Collections.singletonList(new HideVideo(1L, -1, file.getPath(), file.getPath(), "v1.mp4", file.length())), -1);
+        RecyclerView.ViewHolder holder = rows.createViewHolder(new FrameLayout(activity), 0);
+        rows.bindViewHolder(holder, 0);
+        adapter.setHitFiles(Collections.singletonList(new GroupVideo(2L, -1, "Trip")), Collections.emptyList(), -1);
+        rows.bindViewHolder(holder, 0);
+        assertEquals("Trip", text(holder.itemView, R.id.pre_preView_txt));
+        assertEquals("", text(holder.itemView, R.id.tv_detail));
+        assertEquals("", text(holder.itemView, R.id.img_pre_duration));
+        holder.itemView.findViewById(R.id.file_hide_layout_item).performLongClick();
+        assertTrue(pressed.isEmpty());
+    }
+
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+    }
+
+    /** A long press ticks the pressed picture or video; the tap that ends it opens nothing. */
+    @Test
+    public void longPressTicksTheItemWithoutOpeningIt() throws Exception {
+        MainActivity activity = startMain();
+        deviceFile(Environment.DIRECTORY_DCIM, "a.jpg", IMAGES);
+        hideAllThroughPicker(activity, 1);
+        PicHideFragment pictures = (PicHideFragment) top(activity);
+        longPress(row(pictures.getView().findViewById(R.id.hide_view_list), 0).findViewById(R.id.file_hide_layout_item));
+        assertTrue(top(activity) instanceof PicHideFragment);
+        assertEquals(1f, pictures.getView().findViewById(R.id.pic_hide_img_del).getAlpha(), 0);
+
+        video(activity, "v1.mp4");
+        hideAllThroughPicker(activity, 2);
+        VideoHideFragment videos = (VideoHideFragment) top(activity);
+        shadowOf(activity).clearNextStartedActivities();
+        longPress(row(videos.getView().findViewById(R.id.hide_view_list), 0).findViewById(R.id.file_hide_layout_item));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1f, videos.getView().findViewById(R.id.pic_hide_img_del).getAlpha(), 0);
+    }
+
+    @Test
+    public void deleteAndRecoverOnceTheLastPhotoIsGoneDoNothing() throws Exception {
+        MainActivity activity = startMain();
+        deviceFile(Environment.DIRECTORY_DCIM, "a.jpg", IMAGES);
+        hideAllThroughPicker(activity, 1);
+        clickItem(top(activity).getView().findViewById(R.id.hide_view_list), 0);
+        View preview = top(activity).getView();
+        preview.findViewById(R.id.pic_hide_img_del).performClick();
+        confirm(R.id.btn_positive);
+        preview.findViewById(R.id.pic_hide_img_recovery).performClick();
+        confirm(R.id.btn_positive);
+        preview.findViewById(R.id.pic_hide_img_del).performClick();
+        confirm(R.id.btn_positive);
+        assertEquals(0, ((ViewPager) preview.findViewById(R.id.file_preview_viewpager)).getAdapter().getCount());
+        assertEquals(0, new ImageService(activity).getHideImageCount());
+    }
+
+    /** Edit mode, select all, the edit button leaves it; in edit mode again select all selects. */
+    private static void selectAllAfterLeavingEditMode(View folder) {
+        View del = folder.findViewById(R.id.pic_hide_img_del);
+        folder.findViewById(R.id.pic_hide_btn_preview).performClick();
+        folder.findViewById(R.id.item_file_checkbox_all).performClick();
+        assertEquals(1f, del.getAlpha(), 0);
+        folder.findViewById(R.id.pic_hide_btn_edit).performClick();
+        assertEquals(View.VISIBLE, folder.findViewById(R.id.pic_hide_btn_preview).getVisibility());
+        assertEquals(View.VISIBLE, folder.findViewById(R.id.hide_btn_add_f).getVisibility());
+        folder.findViewById(R.id.pic_hide_btn_preview).performClick();
+        folder.findViewById(R.id.item_file_checkbox_all).performClick();
+        assertEquals(1f, del.getAlpha(), 0);
+    }
+
+    @Test
+    public void theEditButtonLeavesEditModeAndSelectAllThenSelectsAgain() throws Exception {
+        MainActivity activity = startMain();
+        deviceFile(Environment.DIRECTORY_DCIM, "a.jpg", IMAGES);
+        hideAllThroughPicker(activity, 1);
+        selectAllAfterLeavingEditMode(top(activity).getView());
+
+        video(activity, "v1.mp4");
+        hideAllThroughPicker(activity, 2);
+        selectAllAfterLeavingEditMode(top(activity).getView());
+    }
+
+    @Test
+    public void intruderPhotosComeBackWhenTheirScreenIsRecreated() throws Exception {
+        deviceFile(Environment.DIRECTORY_PICTURES + "/.AppLockerIntruderSelfie", "i1.jpg", IMAGES);
+        deviceFile(Environment.DIRECTORY_PICTURES + "/.AppLockerIntruderSelfie", "i2.jpg", IMAGES);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new IntruderPhotoPreViewFragment(host.get(), IntruderImages.GetImagesFromFolder(), -1)).commitNow();
+        ((ViewPager) host.get().findViewById(R.id.file_preview_viewpager)).setCurrentItem(1);
+        host.recreate();
+        idle();
+        assertTrue(host.get().getSupportFragmentManager().getFragments().get(0) instanceof IntruderPhotoPreViewFragment);
+        ViewPager pager = host.get().findViewById(R.id.file_preview_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
     }
 

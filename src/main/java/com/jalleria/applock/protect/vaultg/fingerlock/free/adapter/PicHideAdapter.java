@@ -73,7 +73,7 @@ public class PicHideAdapter extends RecyclerView.Adapter<PicHideAdapter.MyViewHo
                 holder.mFileHideItem.setOnLongClickListener(v -> {
                     doVibrator(context);
                     mOnListern.onLongClick(image);
-                    return false;
+                    return true;
                 });
             }
         } else if (item instanceof GroupImage) {

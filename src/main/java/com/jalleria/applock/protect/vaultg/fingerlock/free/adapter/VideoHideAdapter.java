@@ -27,6 +27,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.HideVideoExt;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.OpenMIMEUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,12 +73,22 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
                 final Object item = getItem(position);
                 if (item instanceof HideVideoExt) {
                         final HideVideoExt hideVideoExt = ((HideVideoExt)item);
-                        // The duration is read from the video file each time the row is bound.
+                        // The duration is read from the video file each time the row is bound. A
+                        // file that cannot be read or has no duration shows none.
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(hideVideoExt.getNewPathUrl());
-                        String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                        long timeInMilliSec = Long.parseLong(time);
-                        String duration =getDurationString(timeInMilliSec);
+                        String time = null;
+                        try {
+                                retriever.setDataSource(hideVideoExt.getNewPathUrl());
+                                time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        } catch (RuntimeException e) {
+                                e.printStackTrace();
+                        }
+                        try {
+                                retriever.release();
+                        } catch (IOException e) {
+                                e.printStackTrace();
+                        }
+                        String duration = time != null ? getDurationString(Long.parseLong(time)) : "";
 
                         holder.mTextView.setText(hideVideoExt.getDisplayName());
                         holder.mTV_detail.setText(hideVideoExt.getSizeStr());
@@ -126,7 +137,7 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
                                         public boolean onLongClick(View v) {
                                                 doVibrator(context);
                                                 mOnListern.onLongClick(hideVideoExt);
-                                                return false;
+                                                return true;
                                         }
                                 });
                         }
@@ -134,6 +145,13 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
                         final GroupVideoExt groupVideoView = ((GroupVideoExt)item);
                         holder.mImgPreview.setImageResource(R.drawable.folder);
                         holder.mTextView.setText(groupVideoView.getName());
+                        // A reused holder may still carry a video's detail, duration, ticks and
+                        // long-press handler.
+                        holder.mTV_detail.setText("");
+                        holder.Duration.setText("");
+                        holder.IsSelectedIM.setVisibility(View.GONE);
+                        holder.UnSelectedIM.setVisibility(View.GONE);
+                        holder.mFileHideItem.setOnLongClickListener(null);
                         holder.mFileHideItem.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

@@ -99,11 +99,16 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
                 // Holders are reused, so the old thumbnail is cleared before the new load.
                 holder.mImgPreview.setImageBitmap(null);
                 String uriPath = videoModelExt.getPath();
-                // The duration is read synchronously from the file on every bind.
-                retriever.setDataSource(uriPath);
-                String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                long timeInMilliSec = Long.parseLong(time);
-                String duration =getDurationString(timeInMilliSec);
+                // The duration is read synchronously from the file on every bind. A file that
+                // cannot be read or has no duration shows none.
+                String time = null;
+                try {
+                        retriever.setDataSource(uriPath);
+                        time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } catch (RuntimeException e) {
+                        e.printStackTrace();
+                }
+                String duration = time != null ? getDurationString(Long.parseLong(time)) : "";
                 holder.mTextView.setText(videoModelExt.getDisplayName());
                 holder.mTV_detail.setText(videoModelExt.getSizeStr());
                 holder.Duration.setText(duration);

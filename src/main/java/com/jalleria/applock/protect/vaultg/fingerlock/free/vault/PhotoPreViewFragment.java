@@ -150,7 +150,7 @@ public class PhotoPreViewFragment extends Fragment implements View.OnClickListen
 
     private void recoveryFiles() {
         List<HideImageExt> list = mSamplePagerAdapter.getList();
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             // The current page is read before removal, so the entry removed is the one on screen.
             int index = mViewPager.getCurrentItem();
             // The entry leaves the list before the service call, so the pager is rebuilt without
@@ -162,13 +162,13 @@ public class PhotoPreViewFragment extends Fragment implements View.OnClickListen
             mViewPager.setCurrentItem(index);
             mImageService.unHideImage(newVisiblePicture);
         }
-        // Reported even when the list is null and nothing was removed.
+        // Reported even when the list is null or empty and nothing was removed.
         updateOnRecoverPhoto.onRecoverPhoto(true);
     }
 
     private void delFiles() {
         List<HideImageExt> list = mSamplePagerAdapter.getList();
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             int index = mViewPager.getCurrentItem();
             // Same steps as recovery, except the removed entry goes to deleteAudioByPath instead
             // of unHideImage.

@@ -74,7 +74,7 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
     private GroupImageService mGroupImageService;
     RecyclerView adapterView;
     PicHideAdapter picHideAdapter;
-    private final Context context;
+    private Context context;
 
     /**
      * context must be the MainActivity. It is cast to MainActivity on resume, on back and after
@@ -83,6 +83,18 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
     public PicHideFragment(Context mContext) {
 
     this.context=mContext;
+    }
+
+    /**
+     * Used when the system recreates the fragment; onAttach supplies the context.
+     */
+    public PicHideFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     /**
@@ -414,6 +426,8 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
     protected void setEditState(boolean isEdit) {
         mIsEdit = isEdit;
         picHideAdapter.setEditState(isEdit);
+        // The adapter has just cleared every tick, so the next select-all selects.
+        is_all_selected = false;
 
         if (isEdit) {
 

@@ -146,7 +146,7 @@ public class PicPreviewFragment extends Fragment implements View.OnClickListener
     private boolean onBack() {
         if (mPreview_btn_hide.getAlpha() == ALPHA_ENABLE) {
             setSelect(false);
-            mPicPreViewAdapter.selectAll(false);
+            selectAll(false);
         } else {
             ((MainActivity) context).onBackPressed();
 

@@ -72,6 +72,18 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
+     * Used when the system recreates the fragment; onAttach supplies the context.
+     */
+    public VideoHideFragment() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    /**
      * Must run after setUI, because it writes to the bottom tips view that setUI looks up.
      */
     public void setTitleRID() {
@@ -122,6 +134,8 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
     protected void setEditState(boolean isEdit){
         mIsEdit = isEdit;
         videoHideAdapter.setEditState(isEdit);
+        // The adapter has just cleared every tick, so the next select-all selects.
+        is_all_selected = false;
         if (isEdit) {
             mPic_hide_btn_preview.setVisibility(View.GONE);
             mPic_hide_btn_edit.setVisibility(View.VISIBLE);
@@ -249,7 +263,8 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
                     recoveryDialog();
                 }
                 break;
-            // The select-all state is tracked here and is not reset by setEditState or setSelect.
+            // The select-all state is tracked here. setEditState resets it, since it clears every
+            // tick; setSelect does not.
             case R.id.item_file_checkbox_all:
                 if (!is_all_selected){
                     videoHideAdapter.selectAll(true);

@@ -150,6 +150,7 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
         if (mPreview_btn_hide.getAlpha() == ALPHA_ENABLE) {
             setSelect(false);
             videoPreviewAdapter.selectAll(false);
+            is_all_selected = false;
         } else {
             ((MainActivity) context).onBackPressed();
         }
