@@ -92,8 +92,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     //This method is called when the activity is created.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // No saved fragments are restored: this screen builds its fragments itself below, and they
+        // take their context through their constructors.
         try {
-            super.onCreate(savedInstanceState);
+            super.onCreate(null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.view.GravityCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -224,6 +225,15 @@ public class OldHomeTest {
         assertFalse(lock.isHeld());
         OldTestSupport.main.restart().resume();
         assertTrue(lock.isHeld());
+    }
+
+    @Test
+    public void homeComesBackFreshWhenTheScreenIsRecreated() {
+        startMain();
+        MainActivity activity = OldTestSupport.main.recreate().get();
+        idle();
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+        assertEquals(Arrays.asList(activity.home_fragment), activity.getSupportFragmentManager().getFragments());
     }
 
     @Test

@@ -24,7 +24,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,7 +35,6 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.ImageModelExt;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImageModel;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.service.ImageService;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.service.VideoService;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.IntruderImages;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.vault.IntruderPhotoPreViewFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.vault.PhotoPreViewFragment;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.vault.PicHideFragment;
@@ -49,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -329,22 +326,6 @@ public class OldVaultTest {
         video(activity, "v1.mp4");
         hideAllThroughPicker(activity, 2);
         selectAllAfterLeavingEditMode(top(activity).getView());
-    }
-
-    @Test
-    public void intruderPhotosComeBackWhenTheirScreenIsRecreated() throws Exception {
-        deviceFile(Environment.DIRECTORY_PICTURES + "/.AppLockerIntruderSelfie", "i1.jpg", IMAGES);
-        deviceFile(Environment.DIRECTORY_PICTURES + "/.AppLockerIntruderSelfie", "i2.jpg", IMAGES);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new IntruderPhotoPreViewFragment(host.get(), IntruderImages.GetImagesFromFolder(), -1)).commitNow();
-        ((ViewPager) host.get().findViewById(R.id.file_preview_viewpager)).setCurrentItem(1);
-        host.recreate();
-        idle();
-        assertTrue(host.get().getSupportFragmentManager().getFragments().get(0) instanceof IntruderPhotoPreViewFragment);
-        ViewPager pager = host.get().findViewById(R.id.file_preview_viewpager);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
     }
 
     private static ImageModelExt picked(File file) {

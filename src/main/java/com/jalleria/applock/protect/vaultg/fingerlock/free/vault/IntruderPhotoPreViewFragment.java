@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.MainActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.IntruderModel;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.IntruderImages;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.actionview.ActionView;
 
 import java.util.List;
@@ -46,20 +44,6 @@ public class IntruderPhotoPreViewFragment extends Fragment implements View.OnCli
         this.index = index;
         mSamplePagerAdapter = new SamplePagerAdapter(null);
         mSamplePagerAdapter.setList(ListHidePhoto);
-    }
-
-    /**
-     * Used when the system recreates the fragment. Both callers open the intruder folder on its
-     * first page, so the folder is read again here; onAttach supplies the context.
-     */
-    public IntruderPhotoPreViewFragment() {
-        this(null, IntruderImages.GetImagesFromFolder(), -1);
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        this.context = context;
     }
 
 

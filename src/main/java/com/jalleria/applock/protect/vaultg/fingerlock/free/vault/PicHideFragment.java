@@ -74,7 +74,7 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
     private GroupImageService mGroupImageService;
     RecyclerView adapterView;
     PicHideAdapter picHideAdapter;
-    private Context context;
+    private final Context context;
 
     /**
      * context must be the MainActivity. It is cast to MainActivity on resume, on back and after
@@ -83,18 +83,6 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
     public PicHideFragment(Context mContext) {
 
     this.context=mContext;
-    }
-
-    /**
-     * Used when the system recreates the fragment; onAttach supplies the context.
-     */
-    public PicHideFragment() {
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        this.context = context;
     }
 
     /**

@@ -72,18 +72,6 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Used when the system recreates the fragment; onAttach supplies the context.
-     */
-    public VideoHideFragment() {
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        this.context = context;
-    }
-
-    /**
      * Must run after setUI, because it writes to the bottom tips view that setUI looks up.
      */
     public void setTitleRID() {
