@@ -94,6 +94,19 @@ public class OldHomeTest {
         return startMain().home_fragment.appLocker_fragment;
     }
 
+    /** The app list with usage access and overlays allowed, after a tap locks Camera Plus in the open user section. */
+    private static AppLocker_Fragment cameraLocked() throws InterruptedException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+        AppLocker_Fragment fragment = appList();
+        clickItem(rows(fragment), 2);
+        row(rows(fragment), 3).findViewById(R.id.iv_lock).performClick();
+        idle();
+        return fragment;
+    }
+
     private static RecyclerView rows(AppLocker_Fragment fragment) {
         return fragment.getView().findViewById(R.id.rv_AppLocker);
     }
@@ -179,13 +192,7 @@ public class OldHomeTest {
     @Test
     public void lockingAndUnlockingStoresItAndTellsTheLockService() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        ShadowSettings.setCanDrawOverlays(true);
-        AppLocker_Fragment fragment = appList();
-        clickItem(rows(fragment), 2);
-        row(rows(fragment), 3).findViewById(R.id.iv_lock).performClick();
-        idle();
+        AppLocker_Fragment fragment = cameraLocked();
         AppDatabase db = AppDatabase.getAppDatabase(app);
         assertEquals(Arrays.asList("com.example.camera"), db.AppPackgeName());
         assertEquals(Arrays.asList(1, 1), Arrays.asList(fragment.LockedApps.size(), fragment.UserApps.size()));
@@ -201,13 +208,7 @@ public class OldHomeTest {
     @Test
     public void recommendedSystemAppsAreLockedOnceIntoTheOpenLockedSection() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        ShadowSettings.setCanDrawOverlays(true);
-        AppLocker_Fragment fragment = appList();
-        clickItem(rows(fragment), 2);
-        row(rows(fragment), 3).findViewById(R.id.iv_lock).performClick();
-        idle();
+        AppLocker_Fragment fragment = cameraLocked();
         clickItem(rows(fragment), 0);
         ((MainActivity) fragment.requireActivity()).onActivityResult(MainActivity.OVERLAY_PERMISSION_REQ_CODE, Activity.RESULT_OK, null);
         idle();

@@ -19,19 +19,21 @@ import java.io.InputStream
 // Returns the hidden base folder's images subfolder, creating both when missing
 fun Context.filePathImages(): File {
     val directory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".${packageName}")
-    if (!File(directory, isImages()).exists()) {
-        File(directory, isImages()).mkdirs()
+    val folder = File(directory, isImages())
+    if (!folder.exists()) {
+        folder.mkdirs()
     }
-    return File(directory, isImages())
+    return folder
 }
 
 // Returns the hidden base folder's videos subfolder, creating both when missing
 fun Context.filePathVideos(): File {
     val directory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".${packageName}")
-    if (!File(directory, isVideos()).exists()) {
-        File(directory, isVideos()).mkdirs()
+    val folder = File(directory, isVideos())
+    if (!folder.exists()) {
+        folder.mkdirs()
     }
-    return File(directory, isVideos())
+    return folder
 }
 
 fun Context.getMediaIDFromFilePath(songPath: String): Long {
