@@ -109,7 +109,7 @@ class PickImagesActivity : AppCompatActivity() {
         lifecycleScope.launchWhenCreated {
             viewModel.getImageFlow(this@PickImagesActivity).collect { images ->
                 if (images.isNotEmpty()) {
-                    binding.recyclerView.adapter = PickImagesAdapter(this@PickImagesActivity, images as MutableList<ImagesModel>, selectedList, binding, folderName, binding.loading.layAdLoading)
+                    binding.recyclerView.adapter = PickImagesAdapter(this@PickImagesActivity, images, selectedList, binding, folderName, binding.loading.layAdLoading)
                     binding.layoutNoFile.visibility = View.GONE
                     binding.importedSize.visibility = View.VISIBLE
                     binding.slectAll.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class PickImagesActivity : AppCompatActivity() {
                 if (videos.isNotEmpty()) {
                     binding.recyclerView.adapter = PickVideosAdapter(
                         this@PickImagesActivity,
-                        videos as MutableList<ImagesModel>,
+                        videos,
                         selectedList,
                         binding,
                         folderName,

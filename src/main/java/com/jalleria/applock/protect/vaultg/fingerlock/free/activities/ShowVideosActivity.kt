@@ -208,10 +208,9 @@ class ShowVideosActivity : AppCompatActivity(),
             dialog.show(supportFragmentManager, "custom_dialog")
         }
         binding.layoutBottom.layoutDelete.setOnClickListener {
-            val ddd = DeleteDialog(
+            DeleteDialog(
                 this, viewModelImage, selectedList, this.isVideos()
-            )
-            ddd.show()
+            ).show()
             // The flag is set as soon as the dialog is shown, before the user confirms.
             VideosActivity.isVideosDataChanged = true
         }
@@ -232,8 +231,7 @@ class ShowVideosActivity : AppCompatActivity(),
                 val originalFile = File(extractedPath, name)
                 val replacementFile = File(hiddenPath, name)
                 if (originalFile.exists()) {
-                    val newFile = replacementFile
-                    if (originalFile.renameTo(newFile)) originalFile.delete() else moved = false
+                    if (originalFile.renameTo(replacementFile)) originalFile.delete() else moved = false
                     // The gallery scan, finish and toast happen only on the last selected item,
                     // and finish only when every rename succeeded. If that item's source is
                     // missing or a rename failed, the screen stays open.
@@ -285,7 +283,7 @@ class ShowVideosActivity : AppCompatActivity(),
             // The !! relies on noDataExist being true only after an adapter was created, since
             // setVideos sets both together.
             videosFileAdapter!!.selectedList.forEach {
-                (it as ImagesModel).isSelect = false
+                it.isSelect = false
             }
             videosFileAdapter!!.selectedList.clear()
             videosFileAdapter?.notifyDataSetChanged()

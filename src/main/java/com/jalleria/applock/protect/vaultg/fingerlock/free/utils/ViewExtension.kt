@@ -62,8 +62,7 @@ fun Context.getImagePathFromUri(uri: Uri): String? {
     val projection = arrayOf(MediaStore.Images.Media.DATA)
     this.contentResolver.query(uri, projection, null, null, null)?.use { cursor ->
         if (cursor.moveToFirst()) {
-            val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-            return path
+            return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
         }
     }
     return null
@@ -170,8 +169,7 @@ fun Activity.moveToFolderPick(context: Context, sourceUri: Uri, destinationFolde
 }
 
 
-fun Context.convertDurationToTime(duration: Long): String {
-    val milliseconds = duration
+fun Context.convertDurationToTime(milliseconds: Long): String {
     val hours = milliseconds / (1000 * 60 * 60) % 24
     val minutes = milliseconds / (1000 * 60) % 60
     val seconds = milliseconds / 1000 % 60

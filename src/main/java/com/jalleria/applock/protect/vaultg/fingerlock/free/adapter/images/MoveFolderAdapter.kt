@@ -45,8 +45,8 @@ class MoveFolderAdapter(
         var imageView: ImageView
 
         init {
-            tvFolderName = inflate.findViewById<View>(R.id.tv_folder_name) as TextView
-            imageView = inflate.findViewById<View>(R.id.checked) as ImageView
+            tvFolderName = inflate.findViewById(R.id.tv_folder_name)
+            imageView = inflate.findViewById(R.id.checked)
         }
     }
 
@@ -103,7 +103,6 @@ class MoveFolderAdapter(
             // called, not when bound.
             saveOnClick = object : MoveFolderAdapter.SaveOnClick {
                 override fun saveToFolder() {
-                    val externalStorageDirectory = seletedList
                     if (from == context.isImages()) {
                         if (!context.filePathImages().exists()) {
                             context.filePathImages().mkdir()
@@ -116,7 +115,7 @@ class MoveFolderAdapter(
                         // scanFile answers asynchronously, so each file is moved inside its own
                         // callback.
                         var scanned = 0
-                        for (imagesModel in externalStorageDirectory) {
+                        for (imagesModel in seletedList) {
                             val newFileName = imagesModel.name.toString()
                             var fileUri = ""
                             val imagePath = imagesModel.imagepath.toString()
@@ -137,7 +136,7 @@ class MoveFolderAdapter(
 
                                 // Only the callback that answers last opens the folder and
                                 // finishes this screen.
-                                if (++scanned == externalStorageDirectory.size) {
+                                if (++scanned == seletedList.size) {
                                     val intent = Intent(
                                         context,
                                         ShowFoldersImagesActivity::class.java

@@ -105,8 +105,6 @@ class PickImagesAdapter(
         }
         acitivityBinding.importedSize.setOnClickListener {
             if (selectedList.size > 0) {
-                // The same list object as selectedList, not a copy.
-                var selectedpath = selectedList
                 val myDir = context.filePathImages()
                 if (!myDir.exists()) {
                     myDir.mkdir()
@@ -117,7 +115,7 @@ class PickImagesAdapter(
                 if (!myDir1.exists()) {
                     myDir1.mkdir()
                 }
-                selectedpath.forEachIndexed { index, fileModel ->
+                selectedList.forEachIndexed { index, fileModel ->
                     val imgName = fileModel.name.toString()
 
                     MediaScannerConnection.scanFile(
@@ -137,7 +135,7 @@ class PickImagesAdapter(
 
                     // Runs once, on the last selected item, after a scan has been queued for every
                     // item.
-                    if (index == selectedpath.lastIndex) {
+                    if (index == selectedList.lastIndex) {
 
                         val successDialog = Dialog(context, R.style.RoundedDialogStyle)
                         successDialog.setContentView(R.layout.success_dialog)

@@ -159,7 +159,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
             binding.layoutBottom.main.visibility = View.GONE
             VideosFileAdapter.isLongPressed = false
             for (i in 0 until imagesFileAdapter!!.selectedList.size) {
-                (imagesFileAdapter!!.selectedList[i] as ImagesModel).isSelect = false
+                imagesFileAdapter!!.selectedList[i].isSelect = false
             }
             imagesFileAdapter!!.selectedList.clear()
             imagesFileAdapter?.notifyDataSetChanged()
