@@ -98,8 +98,8 @@ class ImagesActivity : AppCompatActivity() {
         }.attach()
     }
 
-    class ViewPagerAdapter(fragmentManager: FragmentActivity, var totalCount: Int) :
-        FragmentStateAdapter(fragmentManager) {
+    class ViewPagerAdapter(fragmentActivity: FragmentActivity, var totalCount: Int) :
+        FragmentStateAdapter(fragmentActivity) {
         override fun getItemCount(): Int {
             return totalCount
         }

@@ -244,22 +244,21 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
                 val filePath = SharePrefs.getFilePath(this@ShowFoldersImagesActivity, image.name)
 
                 val file = filePath?.let { File(it) }
-                // This local shadows the activity's folderName inside the loop.
-                val folderName = file?.parent
+                val destinationFolder = file?.parent
 
                 val fileName = image.name
                 val source =
                     image.imagepath.toString().replace("file://", "")
                         .substringBeforeLast("/")
-                val videoFile = File(source, fileName)
-                val newFile = File(folderName, fileName)
-                if (videoFile.exists()) {
-                    if (videoFile.renameTo(newFile)) videoFile.delete() else moved = false
+                val sourceFile = File(source, fileName)
+                val newFile = File(destinationFolder, fileName)
+                if (sourceFile.exists()) {
+                    if (sourceFile.renameTo(newFile)) sourceFile.delete() else moved = false
                     // Scanning, finishing and the success toast happen only after the last
                     // selected item, and finishing only when every rename succeeded. If that
                     // item's source is missing or a rename failed, the screen stays open.
                     if (index == selectedList.lastIndex) {
-                        this@ShowFoldersImagesActivity.scanGallery(videoFile.absolutePath)
+                        this@ShowFoldersImagesActivity.scanGallery(sourceFile.absolutePath)
                         file?.absolutePath?.let { scanGallery(it) }
                         if (moved) {
                             finish()

@@ -223,21 +223,21 @@ class ShowVideosActivity : AppCompatActivity(),
             var moved = true
             selectedList.forEachIndexed { index, it ->
                 val name = it.name
-                val hidePath = SharePrefs.getFilePath(this, it.name)
-                val hideFile = hidePath?.let { it1 -> File(it1) }
-                val hiddenPath = hideFile?.parent
+                val originalPath = SharePrefs.getFilePath(this, it.name)
+                val originalFile = originalPath?.let { it1 -> File(it1) }
+                val originalFolder = originalFile?.parent
                 val filePath = it.imagepath.toString().replace("file://", "")
                 val extractedPath = filePath.substringBeforeLast("/")
-                val originalFile = File(extractedPath, name)
-                val replacementFile = File(hiddenPath, name)
-                if (originalFile.exists()) {
-                    if (originalFile.renameTo(replacementFile)) originalFile.delete() else moved = false
+                val sourceFile = File(extractedPath, name)
+                val replacementFile = File(originalFolder, name)
+                if (sourceFile.exists()) {
+                    if (sourceFile.renameTo(replacementFile)) sourceFile.delete() else moved = false
                     // The gallery scan, finish and toast happen only on the last selected item,
                     // and finish only when every rename succeeded. If that item's source is
                     // missing or a rename failed, the screen stays open.
                     if (index == (selectedList.lastIndex)) {
-                        this.scanGallery(originalFile.absolutePath)
-                        hideFile?.absolutePath?.let { it1 ->
+                        this.scanGallery(sourceFile.absolutePath)
+                        originalFile?.absolutePath?.let { it1 ->
                             this@ShowVideosActivity.scanGallery(it1
                             )
                         }

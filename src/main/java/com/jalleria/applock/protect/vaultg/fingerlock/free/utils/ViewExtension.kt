@@ -36,14 +36,14 @@ fun Context.filePathVideos(): File {
     return folder
 }
 
-fun Context.getMediaIDFromFilePath(songPath: String): Long {
+fun Context.getMediaIDFromFilePath(filePath: String): Long {
     var cursor: Cursor? = null
     var id: Long = 0
 
     try {
         cursor = this.contentResolver.query(
             MediaStore.Files.getContentUri("external"),
-            arrayOf(BaseColumns._ID), MediaStore.Files.FileColumns.DATA + "=?", arrayOf(songPath), null
+            arrayOf(BaseColumns._ID), MediaStore.Files.FileColumns.DATA + "=?", arrayOf(filePath), null
         )?.also {
             if (it.moveToFirst()) {
                 id = it.getLong(it.getColumnIndex(BaseColumns._ID))

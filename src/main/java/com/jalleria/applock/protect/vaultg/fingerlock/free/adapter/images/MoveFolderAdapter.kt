@@ -83,12 +83,12 @@ class MoveFolderAdapter(
             holder.itemView.setOnClickListener {
                 // Read at click time, because the position captured at bind can be stale;
                 // NO_POSITION means the row is no longer in the adapter.
-                val x = holder.getAdapterPosition()
-                if (x != RecyclerView.NO_POSITION) {
+                val clickedPosition = holder.getAdapterPosition()
+                if (clickedPosition != RecyclerView.NO_POSITION) {
                     // Clearing first keeps selectedItems at one entry at most.
                     selectedItems.clear()
-                    selectedItems[x] = data.name
-                    hashMapPositon = x
+                    selectedItems[clickedPosition] = data.name
+                    hashMapPositon = clickedPosition
                     // A full rebind is needed so the previously checked row shows the unchecked
                     // icon again.
                     notifyDataSetChanged()

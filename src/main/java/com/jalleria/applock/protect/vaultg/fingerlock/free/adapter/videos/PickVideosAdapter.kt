@@ -108,7 +108,7 @@ class PickVideosAdapter(
                     for ((index, model) in selectedList.withIndex()) {
                         // Captured per item so the asynchronous scan callback uses this item's
                         // name.
-                        val s = model.name.toString()
+                        val videoName = model.name.toString()
 
                         // Once the source is scanned, move it into the hidden folder
                         MediaScannerConnection.scanFile(
@@ -120,7 +120,7 @@ class PickVideosAdapter(
                             // The original path is stored under the item name before the file is
                             // moved.
                             if (imagePathFromUri != null) {  SharePrefs.setFilePath(context,imagePathFromUri,model.name) }
-                            context.moveToFolderPick(context, Uri.parse(path), file, s, path)
+                            context.moveToFolderPick(context, Uri.parse(path), file, videoName, path)
                         }
 
                         // The dialog is built on the loop's last pass, not from the scan

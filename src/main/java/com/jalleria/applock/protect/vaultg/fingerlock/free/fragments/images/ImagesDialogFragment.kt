@@ -89,14 +89,13 @@ class ImagesDialogFragment(val folderName: String, val isFromFile: Boolean, val 
 
             val saveView = dialog.findViewById<TextView>(R.id.tv_save)
             val cancelView = dialog.findViewById<TextView>(R.id.tv_cancel)
-            // This shadows the constructor's folderName, so the save handler reads the typed text.
-            val folderName = dialog.findViewById<TextView>(R.id.edt_enter_name)
+            val edtEnterName = dialog.findViewById<TextView>(R.id.edt_enter_name)
 
 
             saveView.setOnClickListener {
 
                 val dir = requireActivity().filePathImages()
-                val name = folderName.text.toString().trim()
+                val name = edtEnterName.text.toString().trim()
                 val newFolder = File(dir, name)
 
                 // An existing folder is left as it is. mkdir creates only the last path part, so

@@ -41,11 +41,11 @@ class ImagesFolderFragment : Fragment() {
                 // Without EXTRA_OUTPUT in the capture intent, the camera returns only a small
                 // thumbnail Bitmap in the "data" extra.
                 val imageBitmap = result.data?.extras?.get("data") as? Bitmap
-                val rootDir = requireContext().createImageFile()
+                val fileName = requireContext().createImageFile()
                 val status = imageBitmap?.let { viewModel.saveCameraImage(
                     path = "${requireContext().filePathImages()}/default",
                     it,
-                    rootDir
+                    fileName
                 ) }
 
                 // A null status (no thumbnail, or saveCameraImage failed) is reported as a failed

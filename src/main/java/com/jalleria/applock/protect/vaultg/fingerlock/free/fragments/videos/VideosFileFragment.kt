@@ -66,8 +66,8 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
     private fun startRecording() {
         VideosDialogFragment.openCameraForVideo = object : VideosDialogFragment.OpenCameraForVideo {
             override fun takeVideo() {
-                val takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                startRecording.launch(takePictureIntent)
+                val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+                startRecording.launch(takeVideoIntent)
             }
 
         }
@@ -194,8 +194,8 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
 
             // Each item's select flag is reset before the list is emptied, so the rows redraw as
             // unselected.
-            for (item in 0 until videosFileAdapter!!.selectedList.size) {
-                videosFileAdapter!!.selectedList[item].isSelect=false
+            for (index in 0 until videosFileAdapter!!.selectedList.size) {
+                videosFileAdapter!!.selectedList[index].isSelect=false
 
             }
             videosFileAdapter!!.selectedList.clear()
@@ -241,9 +241,9 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
                 val filePath = SharePrefs.getFilePath(requireContext(), media.value.name)
                 val oldFile = if (filePath != null) File(filePath) else null
                 val destinationPath = oldFile?.parent
-                val pathTest = media.value.name.let { media.value.imagepath.toString().replace("file://","").substringBeforeLast("/") }
+                val folderPath = media.value.imagepath.toString().replace("file://","").substringBeforeLast("/")
                 val fileName = media.value.name
-                val sourceFile = File(pathTest, fileName)
+                val sourceFile = File(folderPath, fileName)
                 val destinationFile = File(destinationPath, fileName)
                 if (sourceFile.exists()) {
                     val isRenamed = sourceFile.renameTo(destinationFile)
