@@ -218,7 +218,7 @@ public class VaultVideosTest extends VaultTestMedia {
         VideosFolderFragment folders = tab(videos, VideosFolderFragment.class);
         RecyclerView list = folders.binding.recyclerView;
         until(() -> count(list) == 2);
-        int at = folders.getImagesFoldersAdapter().getArrayList().get(0).getName().equals("Trip") ? 0 : 1;
+        int at = folders.getVideosFoldersAdapter().getArrayList().get(0).getName().equals("Trip") ? 0 : 1;
         row(list, at).itemView.performLongClick();
         click(latestDialog(), R.id.tv_save);
         until(() -> !trip.exists());

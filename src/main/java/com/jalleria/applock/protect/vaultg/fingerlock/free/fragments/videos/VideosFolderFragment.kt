@@ -31,13 +31,13 @@ import kotlinx.coroutines.launch
  */
 class VideosFolderFragment : Fragment() {
     lateinit var binding: FragmentImagesFolderBinding
-    private var imagesFoldersAdapter: VideosFoldersAdapter? = null
-    fun getImagesFoldersAdapter(): VideosFoldersAdapter? {
-        return imagesFoldersAdapter
+    private var videosFoldersAdapter: VideosFoldersAdapter? = null
+    fun getVideosFoldersAdapter(): VideosFoldersAdapter? {
+        return videosFoldersAdapter
     }
 
-    fun setImagesFoldersAdapter(imagesFoldersAdapter: VideosFoldersAdapter?) {
-        this.imagesFoldersAdapter = imagesFoldersAdapter
+    fun setVideosFoldersAdapter(videosFoldersAdapter: VideosFoldersAdapter?) {
+        this.videosFoldersAdapter = videosFoldersAdapter
     }
 
     val viewModel: VideosViewModel by viewModels()
@@ -108,10 +108,10 @@ class VideosFolderFragment : Fragment() {
         // while added.
         if (isAdded) {
             CoroutineScope(Dispatchers.Main).launch {
-                imagesFoldersAdapter = VideosFoldersAdapter(
+                videosFoldersAdapter = VideosFoldersAdapter(
                     requireContext(), viewModel.getAllFolders(requireContext())
                 )
-                binding.recyclerView.adapter = getImagesFoldersAdapter()
+                binding.recyclerView.adapter = getVideosFoldersAdapter()
             }
         }
     }
@@ -129,8 +129,8 @@ class VideosFolderFragment : Fragment() {
                     // The coroutine can run after the fragment detaches, when requireContext would
                     // throw.
                     if (!isAdded) return@launch
-                    imagesFoldersAdapter?.arrayList = viewModel.getAllFolders(requireContext())
-                    getImagesFoldersAdapter()?.notifyDataSetChanged()
+                    videosFoldersAdapter?.arrayList = viewModel.getAllFolders(requireContext())
+                    getVideosFoldersAdapter()?.notifyDataSetChanged()
                 }
             }
 
