@@ -183,7 +183,7 @@ public class VaultImagesTest extends VaultTestMedia {
         galleryImage("b.jpg");
         // the main looper does not run meanwhile: the gallery is read on a worker thread
         FutureTask<List<ImagesModel>> read = new FutureTask<>(() -> BuildersKt.runBlocking(
-                EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FetchImagesVideos.INSTANCE.displayImages(context, continuation)));
+                EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FetchImagesVideos.INSTANCE.fetchImages(context, continuation)));
         new Thread(read).start();
         List<ImagesModel> found = read.get(10, TimeUnit.SECONDS);
         List<String> names = new ArrayList<>();

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object FetchImagesVideos {
-    suspend fun displayImages(context: Context): ArrayList<ImagesModel> {
+    suspend fun fetchImages(context: Context): ArrayList<ImagesModel> {
         val imageList = ArrayList<ImagesModel>()
         withContext(Dispatchers.IO) {
             val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME)

@@ -43,7 +43,7 @@ class MoveToFolderDialog(
     private fun setClickListener() {
         // Lists the sibling folders (excluding the current one) as move targets
         CoroutineScope(Dispatchers.Main).launch {
-            val folderList = getFoldersInDirectoryFlow(directory)
+            val folderList = getFoldersInDirectory(directory)
             binding.recyclerView.adapter =
                 MoveFolderAdapter(
                     requireActivity(),
@@ -70,7 +70,7 @@ class MoveToFolderDialog(
      * result is empty if the path is missing, is not a directory, or listFiles returns null. Each
      * entry's uri is parsed from the folder's file path.
      */
-    private fun getFoldersInDirectoryFlow(directoryPath: String): ArrayList<ImagesModel> {
+    private fun getFoldersInDirectory(directoryPath: String): ArrayList<ImagesModel> {
         val directory = File(directoryPath)
         val folderList = ArrayList<ImagesModel>()
 
