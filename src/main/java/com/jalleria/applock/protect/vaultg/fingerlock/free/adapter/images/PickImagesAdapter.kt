@@ -57,7 +57,7 @@ class PickImagesAdapter(
          * A companion property, so it is shared by every adapter instance rather than belonging to
          * one.
          */
-        var selectOnClick1: SelectOnClick? = null
+        var selectListener: SelectOnClick? = null
     }
 
 
@@ -84,7 +84,7 @@ class PickImagesAdapter(
             selectOnClick(viewHolder, model)
             // Runs after the local toggle, so the shared listener sees the updated isSelect and
             // selectedList.
-            selectOnClick1?.selectOnClickListener(viewHolder, model)
+            selectListener?.selectOnClickListener(viewHolder, model)
         }
         if (model.isSelect) {
             viewHolder.imgSelecte.setImageDrawable(

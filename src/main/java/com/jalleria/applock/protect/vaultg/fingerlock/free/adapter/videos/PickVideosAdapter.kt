@@ -52,7 +52,7 @@ class PickVideosAdapter(
          * Static, so one listener is shared by every adapter instance and outlives any single
          * screen.
          */
-        var selectOnClick1: SelectOnClick? = null
+        var selectListener: SelectOnClick? = null
     }
 
      interface  SelectOnClick {
@@ -82,8 +82,8 @@ class PickVideosAdapter(
             selectOnClick(myHolder, model)
             // Called after selectOnClick, so the listener sees the toggled isSelect and the
             // updated selectedList.
-            if (selectOnClick1 != null)
-                selectOnClick1!!.selectOnClickListener(myHolder,model)
+            if (selectListener != null)
+                selectListener!!.selectOnClickListener(myHolder,model)
         }
 
         // Holders are recycled, so the icon must be reset from isSelect on every bind.
