@@ -17,7 +17,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.ActivityS
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImagesModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.NetworkUtils
-import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.isVideos
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.videosFolderName
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.ImagesViewModel
 
 class PickImagesActivity : AppCompatActivity() {
@@ -48,9 +48,9 @@ class PickImagesActivity : AppCompatActivity() {
         InterstitialManager12.loadInterstitialAds(this)
 
         Log.d("TAG-from", "onCreate: $from")
-        // Only an exact match with isVideos() picks the video list. Any other value, including a
-        // missing extra, shows images.
-        if (from == this.isVideos()) {
+        // Only an exact match with videosFolderName() picks the video list. Any other value,
+        // including a missing extra, shows images.
+        if (from == this.videosFolderName()) {
             binding.appTitle.text = this.resources.getString(R.string.videos)
             setVideos()
         } else {

@@ -26,7 +26,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.NetworkUtils
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.createImageFile
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.filePathImages
-import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.isImages
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.imagesFolderName
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.scanGallery
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.shareFile
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.SharePrefs
@@ -218,14 +218,14 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
             val customDialog = MoveToFolderDialog(
                 selectedList,
                 filePathImages().absolutePath,
-                this.isImages(),
+                this.imagesFolderName(),
                 false,
                 folderName
             )
             customDialog.show(supportFragmentManager, "custom_dialog")
         }
         binding.layoutBottom.layoutDelete.setOnClickListener {
-            DeleteDialog(this, viewModel, selectedList, this.isImages()).show()
+            DeleteDialog(this, viewModel, selectedList, this.imagesFolderName()).show()
             // The flag is set as soon as the dialog opens, whether or not deletion goes ahead.
             ImagesActivity.isDataChanged = true
         }

@@ -32,7 +32,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.scanGallery
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.shareFile
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.SharePrefs
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.filePathVideos
-import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.isVideos
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.videosFolderName
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.ImagesViewModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.VideosViewModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.dialog.DeleteDialog
@@ -201,7 +201,7 @@ class ShowVideosActivity : AppCompatActivity(),
             val dialog = MoveToFolderDialog(
                 selectedList,
                 filePathVideos().absolutePath,
-                this.isVideos(),
+                this.videosFolderName(),
                 false,
                 folderName
             )
@@ -209,7 +209,7 @@ class ShowVideosActivity : AppCompatActivity(),
         }
         binding.layoutBottom.layoutDelete.setOnClickListener {
             DeleteDialog(
-                this, viewModelImage, selectedList, this.isVideos()
+                this, viewModelImage, selectedList, this.videosFolderName()
             ).show()
             // The flag is set as soon as the dialog is shown, before the user confirms.
             VideosActivity.isVideosDataChanged = true

@@ -19,7 +19,7 @@ import java.io.InputStream
 // Returns the hidden base folder's images subfolder, creating both when missing
 fun Context.filePathImages(): File {
     val directory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".${packageName}")
-    val folder = File(directory, isImages())
+    val folder = File(directory, imagesFolderName())
     if (!folder.exists()) {
         folder.mkdirs()
     }
@@ -29,7 +29,7 @@ fun Context.filePathImages(): File {
 // Returns the hidden base folder's videos subfolder, creating both when missing
 fun Context.filePathVideos(): File {
     val directory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".${packageName}")
-    val folder = File(directory, isVideos())
+    val folder = File(directory, videosFolderName())
     if (!folder.exists()) {
         folder.mkdirs()
     }
@@ -189,10 +189,10 @@ fun FirebaseAnalytics.sendFireBaseLog(id:String,name:String,type:String){
 
 
 
-fun Context.isImages():String{
+fun Context.imagesFolderName():String{
     return "Images"
 }
 
-fun Context.isVideos():String{
+fun Context.videosFolderName():String{
     return "Video"
 }

@@ -18,7 +18,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.OpenImageA
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ShowFoldersImagesActivity
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.videos.VideosFileAdapter
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImagesModel
-import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.isVideos
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.videosFolderName
 import java.io.File
 
 /**
@@ -51,9 +51,9 @@ var openImage=true
         val model = arrayList[position]
         val bind = holder as SetItem
         val folder = File(model.imagepath.toString())
-        // When from equals the isVideos value, the stored path goes to Glide as is; otherwise it
-        // is wrapped as a file Uri.
-        if (from==context.isVideos()) {
+        // When from equals the videosFolderName value, the stored path goes to Glide as is;
+        // otherwise it is wrapped as a file Uri.
+        if (from==context.videosFolderName()) {
             Glide.with(context).load(model.imagepath).into(bind.imageView)
         }else{
             Glide.with(context).load(Uri.fromFile(folder)).into(bind.imageView)

@@ -20,7 +20,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ShowVideos
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImagesModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.filePathImages
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.filePathVideos
-import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.isImages
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.imagesFolderName
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.moveTofoler
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.scanGallery
 
@@ -103,7 +103,7 @@ class MoveFolderAdapter(
             // called, not when bound.
             saveOnClick = object : MoveFolderAdapter.SaveOnClick {
                 override fun saveToFolder() {
-                    if (from == context.isImages()) {
+                    if (from == context.imagesFolderName()) {
                         if (!context.filePathImages().exists()) {
                             context.filePathImages().mkdir()
                         }

@@ -27,7 +27,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImagesModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.SharePrefs
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.createImageFile
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.filePathImages
-import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.isImages
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.imagesFolderName
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.scanGallery
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.shareFile
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.ImagesViewModel
@@ -134,7 +134,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
                         selectedList,
                         binding.slectAll,
                         this@ImagesFileFragment,
-                        requireActivity().isImages()
+                        requireActivity().imagesFolderName()
                     )
                     binding.recyclerView.adapter = imagesFileAdapter
                 }
@@ -195,7 +195,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
             val dialog = MoveToFolderDialog(
                 selectedList,
                 requireContext().filePathImages().absolutePath,
-                requireContext().isImages(),
+                requireContext().imagesFolderName(),
                 true,
                 "default"
             )
@@ -203,7 +203,7 @@ class ImagesFileFragment : Fragment(), ImagesFileAdapter.ClickBottomLayout {
         }
 
         binding.layoutBottom.layoutDelete.setOnClickListener {
-            val dialog = DeleteDialog(requireActivity(), viewModel, selectedList, requireContext().isImages())
+            val dialog = DeleteDialog(requireActivity(), viewModel, selectedList, requireContext().imagesFolderName())
             dialog.show()
             // The long-press flag is cleared as soon as the dialog shows, before any confirmation.
             VideosFileAdapter.isLongPressed = false

@@ -18,7 +18,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.PickImages
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.VideosActivity
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.FragmentCustomDialogBinding
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.filePathVideos
-import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.isVideos
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.videosFolderName
 
 import java.io.File
 
@@ -72,7 +72,7 @@ class VideosDialogFragment(
         binding.imgImportPic.setOnClickListener {
             val intent = Intent(requireContext(), PickImagesActivity::class.java)
             intent.putExtra("folderName", folderName)
-            intent.putExtra("from", context?.isVideos())
+            intent.putExtra("from", context?.videosFolderName())
             startActivity(intent)
             // Unless the dialog was opened from a file view, the hosting activity is finished
             // after the picker starts.

@@ -28,9 +28,9 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImagesModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.SharePrefs
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.createVideoFile
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.filePathVideos
-import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.isVideos
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.scanGallery
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.shareFile
+import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.videosFolderName
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.ImagesViewModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.VideosViewModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.dialog.DeleteDialog
@@ -222,10 +222,10 @@ class VideosFileFragment : Fragment(), VideosFileAdapter.ClickBottomLayoutVideos
         // The move action is hidden here, although its click listener is still set.
         binding.layoutBottom.layoutMove.visibility=View.GONE
         binding.layoutBottom.layoutMove.setOnClickListener {
-            MoveToFolderDialog(selectedList, requireContext().filePathVideos().absolutePath, requireContext().isVideos(),true,"default").show(parentFragmentManager, "custom_dialog")
+            MoveToFolderDialog(selectedList, requireContext().filePathVideos().absolutePath, requireContext().videosFolderName(),true,"default").show(parentFragmentManager, "custom_dialog")
         }
         binding.layoutBottom.layoutDelete.setOnClickListener {
-           DeleteDialog(requireActivity(), viewModelImage, selectedList,requireContext().isVideos()).show()
+           DeleteDialog(requireActivity(), viewModelImage, selectedList,requireContext().videosFolderName()).show()
             VideosFileAdapter.isLongPressed = false
         }
         binding.layoutBottom.layoutShare.setOnClickListener {
