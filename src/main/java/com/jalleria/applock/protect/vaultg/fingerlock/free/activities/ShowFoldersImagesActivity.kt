@@ -108,9 +108,9 @@ class ShowFoldersImagesActivity : AppCompatActivity(), ImagesFileAdapter.ClickBo
                 // thumbnail Bitmap under the "data" extra. That thumbnail is what gets saved here;
                 // without one nothing is saved and the failure is shown.
                 val thumbNail = intent?.extras?.get("data") as? Bitmap
-                val file = this.createImageFile()
+                val fileName = this.createImageFile()
                 val image = thumbNail?.let { viewModel.saveCameraImage(
-                    filePathImages().toString() + "/" + folderName, it, file
+                    filePathImages().toString() + "/" + folderName, it, fileName
                 ) }
                 if (image != null) {
                     Toast.makeText(this, getString(R.string.file_saved_successfully), Toast.LENGTH_SHORT)

@@ -70,12 +70,12 @@ class ShowVideosActivity : AppCompatActivity(),
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
-                val imageUri: Uri = Uri.parse(data?.data.toString())
+                val videoUri: Uri = Uri.parse(data?.data.toString())
                 val outPutFile = this.createVideoFile()
 
                 // The target folder is filePathVideos() plus "/" plus folderName, e.g. "<videos
                 // root>/Trip".
-                val success = viewModel.saveVideo(this, imageUri, filePathVideos().toString()+"/"+folderName,outPutFile)
+                val success = viewModel.saveVideo(this, videoUri, filePathVideos().toString()+"/"+folderName,outPutFile)
 
                 if (success) {
                     Toast.makeText(

@@ -19,7 +19,7 @@ fun Context.shareFile(arrayList: ArrayList<ImagesModel>, isVideo: Boolean) {
 
     arrayList.forEach {
 
-        val fileName = if (isVideo) {
+        val filePath = if (isVideo) {
 
             it.imagepath.toString().replace("file://", "")
 
@@ -34,7 +34,7 @@ fun Context.shareFile(arrayList: ArrayList<ImagesModel>, isVideo: Boolean) {
         val uri = FileProvider.getUriForFile(
             this,
             "com.jalleria.applock.protect.vaultg.fingerlock.free.fileprovider",
-            File(fileName)
+            File(filePath)
         )
 
         list.add(uri)

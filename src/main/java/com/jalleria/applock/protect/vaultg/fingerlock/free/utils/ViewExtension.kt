@@ -154,8 +154,8 @@ fun Activity.moveToFolderPick(context: Context, sourceUri: Uri, destinationFolde
                     // Android 11 and above
                     val file: File? = this.getImagePathFromUri(Uri.parse(path))?.let { File(it) }
                     file?.delete()
-                    val file2=File(path)
-                    file2.delete()
+                    val pathFile=File(path)
+                    pathFile.delete()
 
                 }
             }

@@ -163,14 +163,14 @@ class MoveFolderAdapter(
 
                         seletedList.forEachIndexed { index, videoInfo ->
                             val fileName = videoInfo.name
-                            val file1 = File(
+                            val sourceFile = File(
                                 videoInfo.imagepath.toString().replace("file://", "")
                                     .substringBeforeLast("/"),
                                 fileName
                             )
-                            val file2 = File(file, fileName)
-                            if (file1.exists()) {
-                                if (file1.renameTo(file2)) file1.delete()
+                            val destinationFile = File(file, fileName)
+                            if (sourceFile.exists()) {
+                                if (sourceFile.renameTo(destinationFile)) sourceFile.delete()
                                 // If the last item's source is missing, only the toast shows and
                                 // no navigation happens.
                                 if (index == seletedList.size - 1) {
@@ -189,7 +189,7 @@ class MoveFolderAdapter(
                                     intent.putExtra("isFromAllFile", isFromAllFile)
                                     context.startActivity(intent)
                                     context.finish()
-                                    context.scanGallery(file1.absolutePath
+                                    context.scanGallery(sourceFile.absolutePath
                                     )
                                     context.scanGallery(file.absolutePath.toString())
                                 }
