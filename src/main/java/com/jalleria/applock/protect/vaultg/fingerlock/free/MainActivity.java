@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         /*
          * Side navigation
          * */
-        drawer = (Advance3DDrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
 
         /*
          * Nav View Layout && Recycler View

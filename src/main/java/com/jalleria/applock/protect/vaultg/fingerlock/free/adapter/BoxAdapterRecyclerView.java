@@ -141,9 +141,9 @@ public class BoxAdapterRecyclerView extends RecyclerView.Adapter<BoxAdapterRecyc
 
         public BoxViewHolder(View itemView) {
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvDetail = (TextView) itemView.findViewById(R.id.tv_detail);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvDetail = itemView.findViewById(R.id.tv_detail);
 
             item_linear = itemView.findViewById(R.id.layout_item);
             // click listener
@@ -159,7 +159,7 @@ public class BoxAdapterRecyclerView extends RecyclerView.Adapter<BoxAdapterRecyc
                         // Without storage permission the tap only requests it and returns, so the
                         // user must tap again after granting.
                         try {
-                            ActivityCompat.requestPermissions((Activity) ((MainActivity) mContext),
+                            ActivityCompat.requestPermissions((MainActivity) mContext,
                                     MyConstants.STORAGEPERMISSIONS, MyConstants.STORAGE_ALL);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -21,7 +21,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.data.HideVideo;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.GroupVideoExt;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.HideVideoExt;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.OpenMIMEUtil;
@@ -233,7 +232,7 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
          */
         public void setHitFiles(List<?> group, List<?> files,int GroupID) {
                 mList_Group = GroupVideoExt.transList(group);
-                mList_HideFile = HideVideoExt.transList((List<HideVideo>)files);
+                mList_HideFile = HideVideoExt.transList(files);
                 setGroup(GroupID);
                 notifyDataSetChanged();
         }
@@ -419,12 +418,12 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
                 MyViewHolder(View itemView) {
                         super(itemView);
                         mFileHideItem = itemView.findViewById(R.id.file_hide_layout_item);
-                        mImgPreview = (ImageView) itemView.findViewById(R.id.img_pre_preview);
-                        mTextView = (TextView) itemView.findViewById(R.id.pre_preView_txt);
-                        mTV_detail=(TextView) itemView.findViewById(R.id.tv_detail);
-                        IsSelectedIM = (ImageView) itemView.findViewById(R.id.Isselectedim);
-                        UnSelectedIM = (ImageView) itemView.findViewById(R.id.notselectedim);
-                        Duration =(TextView) itemView.findViewById(R.id.img_pre_duration);
+                        mImgPreview = itemView.findViewById(R.id.img_pre_preview);
+                        mTextView = itemView.findViewById(R.id.pre_preView_txt);
+                        mTV_detail=itemView.findViewById(R.id.tv_detail);
+                        IsSelectedIM = itemView.findViewById(R.id.Isselectedim);
+                        UnSelectedIM = itemView.findViewById(R.id.notselectedim);
+                        Duration =itemView.findViewById(R.id.img_pre_duration);
                 }
         }
 }

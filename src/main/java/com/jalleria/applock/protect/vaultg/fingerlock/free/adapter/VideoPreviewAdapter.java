@@ -243,12 +243,12 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
                 MyViewHolder(View itemView) {
                         super(itemView);
                         mItem_file_linear = itemView.findViewById(R.id.file_hide_layout_item);
-                        mImgPreview = (ImageView) itemView.findViewById(R.id.img_pre_preview);
-                        mTextView = (TextView) itemView.findViewById(R.id.pre_preView_txt);
-                        mTV_detail=(TextView) itemView.findViewById(R.id.tv_detail);
-                        IsSelectedIM = (ImageView) itemView.findViewById(R.id.Isselectedim);
-                        UnSelectedIM = (ImageView) itemView.findViewById(R.id.notselectedim);
-                        Duration =(TextView) itemView.findViewById(R.id.img_pre_duration);
+                        mImgPreview = itemView.findViewById(R.id.img_pre_preview);
+                        mTextView = itemView.findViewById(R.id.pre_preView_txt);
+                        mTV_detail=itemView.findViewById(R.id.tv_detail);
+                        IsSelectedIM = itemView.findViewById(R.id.Isselectedim);
+                        UnSelectedIM = itemView.findViewById(R.id.notselectedim);
+                        Duration =itemView.findViewById(R.id.img_pre_duration);
                 }
         }
 

@@ -203,10 +203,10 @@ public class Home_Fragment extends Fragment {
 
 
     private void Intit(View view) {
-        viewpager = (ViewPager) view.findViewById(R.id.viewpager);
+        viewpager = view.findViewById(R.id.viewpager);
         // Adds a 40-pixel gap between pages.
         viewpager.setPageMargin(40);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        tabLayout = view.findViewById(R.id.tabs);
         drwerbtn=view.findViewById(R.id.Nav_Menu);
         option_menu = view.findViewById(R.id.option_menu);
 

@@ -55,7 +55,7 @@ public class IntruderPhotoPreViewFragment extends Fragment implements View.OnCli
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mViewPager = (ViewPager) view.findViewById(R.id.file_preview_viewpager);
+        mViewPager = view.findViewById(R.id.file_preview_viewpager);
         mViewpage_title = view.findViewById(R.id.viewpage_title);
         mViewPager.setAdapter(mSamplePagerAdapter);
         // -1 leaves the pager on its default first page. ViewPager clamps a larger value to the
@@ -68,10 +68,10 @@ public class IntruderPhotoPreViewFragment extends Fragment implements View.OnCli
     }
 
     private void intViewButton(View view) {
-        mBtn_back = (ActionView) view.findViewById(R.id.btn_back);
+        mBtn_back = view.findViewById(R.id.btn_back);
         mPic_hide_img_recovery = view.findViewById(R.id.pic_hide_img_recovery);
         mPic_hide_img_recovery.setVisibility(View.GONE);
-        mPic_hide_img_del = (View) view.findViewById(R.id.pic_hide_img_del);
+        mPic_hide_img_del = view.findViewById(R.id.pic_hide_img_del);
         mPic_hide_img_del.setVisibility(View.GONE);
         mBtn_back.setOnClickListener(this);
     }

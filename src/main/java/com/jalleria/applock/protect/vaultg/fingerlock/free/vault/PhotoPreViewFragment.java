@@ -72,7 +72,7 @@ public class PhotoPreViewFragment extends Fragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mViewPager = (ViewPager) view.findViewById(R.id.file_preview_viewpager);
+        mViewPager = view.findViewById(R.id.file_preview_viewpager);
         mViewpage_title = view.findViewById(R.id.viewpage_title);
         // Created before the buttons are wired, since the recover and delete handlers use it.
         mImageService = new ImageService(context);
@@ -85,9 +85,9 @@ public class PhotoPreViewFragment extends Fragment implements View.OnClickListen
     }
 
     private void intViewButton(View view) {
-        mBtn_back = (ActionView) view.findViewById(R.id.btn_back);
+        mBtn_back = view.findViewById(R.id.btn_back);
         mPic_hide_img_recovery = view.findViewById(R.id.pic_hide_img_recovery);
-        mPic_hide_img_del = (View) view.findViewById(R.id.pic_hide_img_del);
+        mPic_hide_img_del = view.findViewById(R.id.pic_hide_img_del);
         mBtn_back.setOnClickListener(this);
         mPic_hide_img_recovery.setOnClickListener(this);
         mPic_hide_img_del.setOnClickListener(this);

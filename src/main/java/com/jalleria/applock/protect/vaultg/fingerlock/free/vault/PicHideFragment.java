@@ -304,7 +304,7 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
     public void addFile() {
         Bundle bundle = new Bundle();
         bundle.putInt("beyondGroupId", picHideAdapter.getGruopID());
-        MainActivity.OpenFragment(new PicPreviewFragment(context,(PicPreviewFragment.UpdateFileHideFrag) this), bundle, true);
+        MainActivity.OpenFragment(new PicPreviewFragment(context,this), bundle, true);
     }
     protected void recoveryFiles() {
         // Raw list. DataMoveHide expects every element to be a HideImageExt.

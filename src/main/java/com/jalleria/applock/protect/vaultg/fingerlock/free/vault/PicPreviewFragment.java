@@ -107,7 +107,7 @@ public class PicPreviewFragment extends Fragment implements View.OnClickListener
 
         mPicPreViewAdapter = new PicPreViewAdapter(context, this,null);
         recyclerView.setAdapter(mPicPreViewAdapter);
-        List<ImageModel> allImages=(List<ImageModel>) mImageService.getList();
+        List<ImageModel> allImages=mImageService.getList();
         mPicPreViewAdapter.setPreViewFiles(ImageModelExt.transList(allImages));
     }
 

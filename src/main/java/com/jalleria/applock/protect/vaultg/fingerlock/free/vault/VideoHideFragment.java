@@ -144,13 +144,13 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
         mHide_btn_add =  v.findViewById(R.id.hide_btn_add_f);
         mPic_hide_btn_preview =  v.findViewById(R.id.pic_hide_btn_preview);
         mPic_hide_btn_edit =  v.findViewById(R.id.pic_hide_btn_edit);
-        mBtn_back = (ActionView) v.findViewById(R.id.btn_back);
+        mBtn_back = v.findViewById(R.id.btn_back);
         empty_Image = v.findViewById(R.id.back_empty_image);
         empty_Image.setImageResource(R.drawable.video_back_lock);
         mPic_hide_img_recovery =  v.findViewById(R.id.pic_hide_img_recovery);
         mPic_hide_img_del =  v.findViewById(R.id.pic_hide_img_del);
-        mFile_hide_txt_title = (TextView) v.findViewById(R.id.file_hide_txt_title);
-        mFile_bottom_txt_tips = (TextView) v.findViewById(R.id.file_bottom_txt_tips);
+        mFile_hide_txt_title = v.findViewById(R.id.file_hide_txt_title);
+        mFile_bottom_txt_tips = v.findViewById(R.id.file_bottom_txt_tips);
         mFile_bottom_layout_tips = v.findViewById(R.id.file_bottom_layout_tips);
         item_file_checkbox_all = v.findViewById(R.id.item_file_checkbox_all);
         item_file_checkbox_all.setOnClickListener(this);

@@ -20,7 +20,6 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.MainActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.VideoPreviewAdapter;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.VideoModelExt;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.model.VideoModel;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.service.VideoService;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.ProgressUtil;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.actionview.ActionView;
@@ -87,19 +86,18 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
 
     void initAdapter(View v) {
         mVideoService = new VideoService(context.getApplicationContext());
-        rView = (RecyclerView) v.findViewById(R.id.hide_view_list);
+        rView = v.findViewById(R.id.hide_view_list);
         LinearLayoutManager llManager = new LinearLayoutManager(context);
         rView.setLayoutManager(llManager);
         videoPreviewAdapter = new VideoPreviewAdapter(context, this,null);
         rView.setAdapter(videoPreviewAdapter);
-        // Unchecked cast: getList must return VideoModel elements.
-        videoPreviewAdapter.setPreViewFiles(VideoModelExt.transList((List<VideoModel>) mVideoService.getList()));
+        videoPreviewAdapter.setPreViewFiles(VideoModelExt.transList(mVideoService.getList()));
     }
 
     protected void initListener(View v) {
         mPreview_btn_hide = v.findViewById(R.id.preview_btn_hide);
-        mFile_hide_txt_title = (TextView) v.findViewById(R.id.file_hide_txt_title);
-        mBack_btn_hide = (ActionView) v.findViewById(R.id.btn_back);
+        mFile_hide_txt_title = v.findViewById(R.id.file_hide_txt_title);
+        mBack_btn_hide = v.findViewById(R.id.btn_back);
         mPreview_btn_hide.setOnClickListener(this);
         mBack_btn_hide.setOnClickListener(this);
         item_file_checkbox_all = v.findViewById(R.id.item_file_checkbox_all);
