@@ -204,7 +204,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
-        resources.getDisplayMetrics();
         configuration.setLocale(locale);
         configuration.locale = locale;
         getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());

@@ -111,8 +111,7 @@ public class PicPreViewAdapter extends RecyclerView.Adapter<PicPreViewAdapter.My
         // Holders are reused, so the old picture is cleared and does not show while Glide loads
         // the new one.
         holder.mImg_pre_preview.setImageBitmap(null);
-        ImageModelExt imageModelExt_holder=(ImageModelExt)getItem(position);
-        holder.mData=imageModelExt_holder;
+        holder.mData=imageModelExt;
         holder.mItem_file_ok.setVisibility(imageModelExt.isEnable()? View.VISIBLE : View.GONE);
         Glide.with(context.getApplicationContext())
                 .load(imageModelExt.getPath())

@@ -92,9 +92,6 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
 
         @Override
         public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
-                // videoModel and videoModelExt are the same list element. The click handler
-                // updates it through videoModel.
-                VideoModelExt videoModel = (VideoModelExt) mFileList.get(position);
                 final VideoModelExt videoModelExt =(VideoModelExt)getItem(position);
                 // Holders are reused, so the old thumbnail is cleared before the new load.
                 holder.mImgPreview.setImageBitmap(null);
@@ -114,8 +111,8 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
                 holder.Duration.setText(duration);
                 // The ticks come from the model rather than the holder, so a reused row shows the
                 // right state.
-                holder.IsSelectedIM.setVisibility(videoModel.isEnable()? View.VISIBLE: View.GONE);
-                holder.UnSelectedIM.setVisibility(videoModel.isEnable()? View.GONE: View.VISIBLE);
+                holder.IsSelectedIM.setVisibility(videoModelExt.isEnable()? View.VISIBLE: View.GONE);
+                holder.UnSelectedIM.setVisibility(videoModelExt.isEnable()? View.GONE: View.VISIBLE);
                 // Uses a 20 px corner radius and a 500 ms fade-in. The application context keeps
                 // the load independent of the activity.
                 Glide.with(context.getApplicationContext())
@@ -129,9 +126,9 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
                 holder.mItem_file_linear.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                               videoModel.setEnable(!videoModel.isEnable());
-                              holder.IsSelectedIM.setVisibility(videoModel.isEnable()? View.VISIBLE: View.GONE);
-                              holder.UnSelectedIM.setVisibility(videoModel.isEnable()? View.GONE: View.VISIBLE);
+                               videoModelExt.setEnable(!videoModelExt.isEnable());
+                              holder.IsSelectedIM.setVisibility(videoModelExt.isEnable()? View.VISIBLE: View.GONE);
+                              holder.UnSelectedIM.setVisibility(videoModelExt.isEnable()? View.GONE: View.VISIBLE);
                               updateSelect();
                         }
                 });

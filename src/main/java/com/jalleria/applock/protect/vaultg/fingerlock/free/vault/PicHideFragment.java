@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.MainActivity;
@@ -211,7 +210,6 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
 
 
         String title = getString(R.string.file_dialog_del)  ;
-        context.getResources().getString(R.string.dialog_tip);
         String content = getString(rid_string_type) + getString(R.string.file_dialog_del_missage)  ;
 
         DialogPermission systemPermissionDialog = new DialogPermission(context);
@@ -277,7 +275,6 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
      */
     private void initAdapter() {
         GridLayoutManager linearouter=new GridLayoutManager(context,3);
-        new LinearLayoutManager(getActivity());
         adapterView.setLayoutManager(linearouter);
 
         mImageService = new ImageService(context.getApplicationContext());

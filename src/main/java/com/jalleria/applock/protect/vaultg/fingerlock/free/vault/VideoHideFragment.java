@@ -292,7 +292,6 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
 
     public void delDialog(){
         String string_title = getString(R.string.file_dialog_del);
-        String string2 = context.getResources().getString(R.string.dialog_tip);
         String missage = getString(rid_string_type) + getString(R.string.file_dialog_del_missage);
         DialogPermission dp = new DialogPermission(context);
         dp.show();

@@ -105,8 +105,7 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
     }
 
     private void hideFiles() {
-        DataMove dataMove = new DataMove();
-        dataMove.execute();
+        new DataMove().execute();
     }
 
     @Override

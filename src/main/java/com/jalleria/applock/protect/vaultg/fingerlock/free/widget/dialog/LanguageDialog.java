@@ -16,9 +16,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -99,8 +97,6 @@ public class LanguageDialog extends Dialog {
         Lang_Rv = findViewById(R.id.lang_rv);
         lang_positive_btn = findViewById(R.id.lang_button);
         languageAdapter = new LanguageAdapter(mContext);
-        FrameLayout adContainerView = findViewById(R.id.fl_adPlaceholder);
-        LinearLayout linearLayout = findViewById(R.id.loadingCard);
 
 
         // A single-column grid, so languages form one vertical list.
