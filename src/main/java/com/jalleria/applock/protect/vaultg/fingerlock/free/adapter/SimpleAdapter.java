@@ -316,7 +316,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 lockedApp();
                             } else if (!hasPermission) {
                                 ((MainActivity) context).UsageAcessDialogFragment();
-                            } else if ((Build.VERSION.SDK_INT >= 23
+                            } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                     && !Settings.canDrawOverlays(context))) {
                                 ((MainActivity) context).OverlayPermissionDialogFragment();
                             }
@@ -327,7 +327,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 lockedApp();
                             } else if (!hasPermission) {
                                 ((MainActivity) context).UsageAcessDialogFragment();
-                            } else if ((Build.VERSION.SDK_INT >= 23
+                            } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                     && !Settings.canDrawOverlays(context))) {
                                 ((MainActivity) context).OverlayPermissionDialogFragment();
                             }

@@ -115,9 +115,8 @@ public class Home_Fragment extends Fragment {
 
                     Configuration config = getResources().getConfiguration();
                     Log.d("MyTag", "onClick: Is Left ti Right : "+config.getLayoutDirection());
-                   // Layout direction 1 is View.LAYOUT_DIRECTION_RTL, so the drawer opens from the
-                   // right in right-to-left locales.
-                   if(config.getLayoutDirection()==1){
+                   // The drawer opens from the right in right-to-left locales.
+                   if(config.getLayoutDirection()==View.LAYOUT_DIRECTION_RTL){
 
                        ((MainActivity) requireActivity()).drawer.openDrawer(Gravity.RIGHT);
                    }else {
@@ -153,15 +152,15 @@ public class Home_Fragment extends Fragment {
                             case R.id.changePassword:
 
                                 intent = new Intent(mContext, PasswordSetActivity.class);
-                                // Both password screens receive the same "ContextFrom" extra, 101.
-                                intent.putExtra("ContextFrom", 101);
+                                // Both password screens receive the same "ContextFrom" extra, HOMECONTEXT.
+                                intent.putExtra("ContextFrom", MyConstants.HOMECONTEXT);
                                 startActivity(intent);
                                 break;
 
                             case R.id.changeRecovery:
 
                                 intent = new Intent(mContext, PasswordRecoverSetActivity.class);
-                                intent.putExtra("ContextFrom", 101);
+                                intent.putExtra("ContextFrom", MyConstants.HOMECONTEXT);
                                 startActivity(intent);
                                 break;
                             case R.id.Intuder_Selfi:

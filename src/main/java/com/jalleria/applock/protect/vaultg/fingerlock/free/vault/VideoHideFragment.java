@@ -330,8 +330,8 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
     @Override
     public void openHolder(Object gid) {
         GroupVideo g = (GroupVideo) gid;
-        // A null group maps to group id -1.
-        openHolder(g != null?g.getId().intValue():-1);
+        // A null group maps to the top level.
+        openHolder(g != null?g.getId().intValue():VideoHideAdapter.ROOT_FOLDER);
     }
 
     @Override

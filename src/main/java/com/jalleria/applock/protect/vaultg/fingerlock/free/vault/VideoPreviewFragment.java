@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.MainActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.VideoHideAdapter;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.VideoPreviewAdapter;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.VideoModelExt;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.service.VideoService;
@@ -69,8 +70,8 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
     @Override
     public void setArguments(@Nullable Bundle args) {
         super.setArguments(args);
-        // args must not be null; a missing key leaves -1.
-        mBeyondGroupId = args.getInt("beyondGroupId",-1);
+        // args must not be null; a missing key leaves the top level.
+        mBeyondGroupId = args.getInt("beyondGroupId",VideoHideAdapter.ROOT_FOLDER);
     }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
