@@ -53,7 +53,7 @@ public class ImageService {
         store.unHide(hideImage.getId(), hideImage.getOldPathUrl(), hideImage.getNewPathUrl());
     }
 
-    public void deleteAudioByPath(HideImage hideImage) {
+    public void deleteHideImage(HideImage hideImage) {
         store.delete(hideImage.getId(), hideImage.getNewPathUrl());
     }
 

@@ -53,7 +53,7 @@ public class VideoService {
         store.unHide(hideVideo.getId(), hideVideo.getOldPathUrl(), hideVideo.getNewPathUrl());
     }
 
-    public void deleteAudioByPath(HideVideo hideVideo) {
+    public void deleteHideVideo(HideVideo hideVideo) {
         store.delete(hideVideo.getId(), hideVideo.getNewPathUrl());
     }
 

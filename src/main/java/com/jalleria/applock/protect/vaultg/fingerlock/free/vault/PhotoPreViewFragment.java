@@ -155,12 +155,12 @@ public class PhotoPreViewFragment extends Fragment implements View.OnClickListen
             int index = mViewPager.getCurrentItem();
             // The entry leaves the list before the service call, so the pager is rebuilt without
             // it first.
-            HideImage newVisiblePicture = list.remove(index);
+            HideImage removedPicture = list.remove(index);
             mSamplePagerAdapter.setList(list);
             // The same index now shows the photo that followed the removed one. If the last photo
             // was removed, ViewPager clamps to the new last page.
             mViewPager.setCurrentItem(index);
-            mImageService.unHideImage(newVisiblePicture);
+            mImageService.unHideImage(removedPicture);
         }
         // Reported even when the list is null or empty and nothing was removed.
         updateOnRecoverPhoto.onRecoverPhoto(true);
@@ -170,12 +170,12 @@ public class PhotoPreViewFragment extends Fragment implements View.OnClickListen
         List<HideImageExt> list = mSamplePagerAdapter.getList();
         if (list != null && !list.isEmpty()) {
             int index = mViewPager.getCurrentItem();
-            // Same steps as recovery, except the removed entry goes to deleteAudioByPath instead
+            // Same steps as recovery, except the removed entry goes to deleteHideImage instead
             // of unHideImage.
-            HideImage newVisiblePicture = list.remove(index);
+            HideImage removedPicture = list.remove(index);
             mSamplePagerAdapter.setList(list);
             mViewPager.setCurrentItem(index);
-            mImageService.deleteAudioByPath(newVisiblePicture);
+            mImageService.deleteHideImage(removedPicture);
         }
         updateOnRecoverPhoto.onRecoverPhoto(true);
     }

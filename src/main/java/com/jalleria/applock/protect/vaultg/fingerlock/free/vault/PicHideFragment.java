@@ -364,8 +364,8 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
     protected void delFiles() {
 
         List<HideImageExt> hit_files = (List<HideImageExt>) (List) picHideAdapter.getHitFiles();
-        for (HideImageExt audioModel : hit_files) {
-            mImageService.deleteAudioByPath(audioModel);
+        for (HideImageExt hideImage : hit_files) {
+            mImageService.deleteHideImage(hideImage);
 
 
         }

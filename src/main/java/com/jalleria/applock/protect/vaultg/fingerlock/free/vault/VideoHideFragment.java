@@ -322,7 +322,7 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
         // ClassCastException inside the loop.
         List<HideVideoExt> hitFiles = (List<HideVideoExt>) (List) videoHideAdapter.getHitFiles();
         for (HideVideoExt hve: hitFiles){
-            mVideoService.deleteAudioByPath(hve);
+            mVideoService.deleteHideVideo(hve);
         }
         ((MainActivity)context).home_fragment.vault_fragment.onResume();
     }
