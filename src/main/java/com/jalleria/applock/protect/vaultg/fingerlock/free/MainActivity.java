@@ -265,9 +265,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         intruder.setChecked(IsIntruder);
         fingerPrint.setChecked(IsFingerPrint);
 
-        int numRuns = 3;
-        int message = 2;
-        DialogConfig dialogConfig = new DialogConfig(numRuns, message, MainActivity.this);
+        int installDays = 3;
+        int launchTimes = 2;
+        DialogConfig dialogConfig = new DialogConfig(installDays, launchTimes, MainActivity.this);
         if (dialogConfig.shouldShowRateDialog()) {
             RatUsDialog();
         }

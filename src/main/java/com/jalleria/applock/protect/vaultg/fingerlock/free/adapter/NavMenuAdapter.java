@@ -35,7 +35,7 @@ public class NavMenuAdapter extends RecyclerView.Adapter<NavMenuAdapter.MenuView
     private Context context;
     private List<NavMenuOptions> list;
     public interface onItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
     public NavMenuAdapter(Context context) {
         this.context = context;

@@ -95,9 +95,9 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * caller's lists too. Must run before SeprateList, Expand or filtering, which use these lists,
      * and before LoadImageInAdapterOnPositionPackage, which needs iconPModelList.
      */
-    public void setChildLists(List<ApplicationModel> childList, List<ApplicationModel> SystemApps, List<ApplicationModel> UserApps) {
+    public void setChildLists(List<ApplicationModel> LockedApps, List<ApplicationModel> SystemApps, List<ApplicationModel> UserApps) {
         iconPModelList = new ArrayList<>();
-        this.LockedApps = childList;
+        this.LockedApps = LockedApps;
         this.SystemApps = SystemApps;
         this.UserApps = UserApps;
     }
@@ -167,7 +167,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             String appName = list.get(position).getApp_name();
             String packgeName = list.get(position).getPackage_name();
-            boolean lockStatic = list.get(position).isIs_app_locked();
+            boolean isLocked = list.get(position).isIs_app_locked();
             if (list.get(position).getApp_type().equals("system_app_child")) {
                 childholder.apptype.setText(R.string.Is_System_App);
             } else if (list.get(position).getApp_type().equals("user_app_child")) {
@@ -184,9 +184,9 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             childholder.AppName.setText(appName);
 
-            if ((lockStatic)) {
+            if ((isLocked)) {
                 childholder.IslockedIcon.setBackgroundResource(R.drawable.ic_lock_close);
-            } else if (!(lockStatic)) {
+            } else if (!(isLocked)) {
                 childholder.IslockedIcon.setBackgroundResource(R.drawable.ic_lock_open);
             }
         }
@@ -242,29 +242,29 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View view) {
 
-                    String ellipsize = list.get(getAdapterPosition()).getApp_type();
+                    String appType = list.get(getAdapterPosition()).getApp_type();
 
-                    switch (ellipsize) {
+                    switch (appType) {
                         case "locked_app":
                             if (LockedApps.size() < 1) {
                                 Toast.makeText(context, R.string.lock_app_not_found, Toast.LENGTH_SHORT).show();
                                 break;
                             }
-                            ECMethod();
+                            ExpandOrCollapse();
                             break;
                         case "system_app":
                             if (SystemApps.size() < 1) {
                                 Toast.makeText(context, R.string.system_app_not_found, Toast.LENGTH_SHORT).show();
                                 break;
                             }
-                            ECMethod();
+                            ExpandOrCollapse();
                             break;
                         case "user_app_":
                             if (UserApps.size() < 1) {
                                 Toast.makeText(context, R.string.user_app_not_found, Toast.LENGTH_SHORT).show();
                                 break;
                             }
-                            ECMethod();
+                            ExpandOrCollapse();
                             break;
                     }
 
@@ -279,7 +279,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * Collapse sets the plus icon here. Expand relies on notifyItemChanged to rebind the
          * header.
          */
-        private void ECMethod() {
+        private void ExpandOrCollapse() {
             if (list.get(getAdapterPosition()).isExpanded()) {
                 ExpandView.setAction(new PlusAction(), 1);
                 Collapse(getAdapterPosition(), list.get(getAdapterPosition()).getApp_type());
@@ -487,7 +487,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Removes exactly as many rows after the header as the backing section list holds. This
      * assumes those rows are that section's children, inserted by Expand. Example: a header at 2
      * with 3 system apps removes the row at 3 three times. The header icon is not rebound here;
-     * ECMethod sets it directly.
+     * ExpandOrCollapse sets it directly.
      */
     public void Collapse(int position, String appType) {
         list.get(position).setExpanded(false);

@@ -229,16 +229,16 @@ public class AppLocker_Fragment extends Fragment {
 
     // Check permission of usage access
     public boolean hasUsageStatsPermission() {
-        AppOpsManager EnableUsageAccess = null;
+        AppOpsManager appOpsManager = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            EnableUsageAccess = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+            appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         }
         int mode = 0;
         // Both checks together mean API 21+. Below that, mode stays 0, which equals MODE_ALLOWED,
         // so the method returns true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // checkOpNoThrow returns a mode instead of throwing SecurityException.
-            mode = EnableUsageAccess.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
+            mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     android.os.Process.myUid(), context.getPackageName());
         }
         return (mode == AppOpsManager.MODE_ALLOWED);
