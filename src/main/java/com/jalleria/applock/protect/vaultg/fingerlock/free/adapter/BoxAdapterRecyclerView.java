@@ -41,7 +41,7 @@ public class BoxAdapterRecyclerView extends RecyclerView.Adapter<BoxAdapterRecyc
     VideoService mVideoService;
 
     //Temporarily variable
-    int proId;
+    int boxId;
     boolean isGranted = false;
 
 
@@ -73,7 +73,7 @@ public class BoxAdapterRecyclerView extends RecyclerView.Adapter<BoxAdapterRecyc
     }
 
     @Override
-    public BoxViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
+    public BoxViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // inflate custom layout
         View view = LayoutInflater.from(mContext).inflate(
                 R.layout.item_music, null);
@@ -168,12 +168,12 @@ public class BoxAdapterRecyclerView extends RecyclerView.Adapter<BoxAdapterRecyc
                         return;
                     }
 
-                    // Kept in a field because showInterstitial() passes it to showMethod() when no
+                    // Kept in a field because showInterstitial() passes it to openBox() when no
                     // ad is loaded.
-                    proId = boxList.get(getAdapterPosition()).getId();
-                    if (proId == 1) {
+                    boxId = boxList.get(getAdapterPosition()).getId();
+                    if (boxId == 1) {
                         showInterstitial();
-                    } else if (proId == 2) {
+                    } else if (boxId == 2) {
                         showInterstitial();
                     }
 
@@ -183,13 +183,13 @@ public class BoxAdapterRecyclerView extends RecyclerView.Adapter<BoxAdapterRecyc
 
     }
 
-    private void showMethod(int proId) {
+    private void openBox(int boxId) {
         // This Handler uses the calling thread's looper, here the main thread, and opens the
         // fragment 200 ms later.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                switch (proId) {
+                switch (boxId) {
                     case 1:
                         MainActivity.OpenFragment(new PicHideFragment(mContext), null, true);
                         break;
@@ -209,7 +209,7 @@ public class BoxAdapterRecyclerView extends RecyclerView.Adapter<BoxAdapterRecyc
             if (mInterstitialAd != null) {
                 mInterstitialAd.show((Activity) mContext);
             } else {
-                showMethod(proId);
+                openBox(boxId);
             }
         }catch (Exception e){
             e.printStackTrace();

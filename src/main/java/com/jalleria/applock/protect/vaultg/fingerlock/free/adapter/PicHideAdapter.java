@@ -45,7 +45,7 @@ public class PicHideAdapter extends RecyclerView.Adapter<PicHideAdapter.MyViewHo
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_file_hide_tick, viewGroup, false));
     }
 

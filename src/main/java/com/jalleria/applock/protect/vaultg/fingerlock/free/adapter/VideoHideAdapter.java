@@ -54,7 +54,7 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
 
 
         @Override
-        public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                 Context context = viewGroup.getContext();
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
                 View view = layoutInflater.inflate(R.layout.item_video_hide_tick, viewGroup, false);
@@ -141,9 +141,9 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
                                 });
                         }
                 } else if (item instanceof GroupVideoExt) {
-                        final GroupVideoExt groupVideoView = ((GroupVideoExt)item);
+                        final GroupVideoExt groupVideo = ((GroupVideoExt)item);
                         holder.mImgPreview.setImageResource(R.drawable.folder);
-                        holder.mTextView.setText(groupVideoView.getName());
+                        holder.mTextView.setText(groupVideo.getName());
                         // A reused holder may still carry a video's detail, duration, ticks and
                         // long-press handler.
                         holder.mTV_detail.setText("");
@@ -157,9 +157,9 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
                                         // In edit mode a folder tap only flips its flag. Otherwise
                                         // the listener opens the folder, if one is set.
                                         if (edit) {
-                                                groupVideoView.setEnable(!groupVideoView.isEnable());
+                                                groupVideo.setEnable(!groupVideo.isEnable());
                                         } else if (mOnListern != null) {
-                                                mOnListern.openHolder(groupVideoView);
+                                                mOnListern.openHolder(groupVideo);
                                         }
                                 }
                         });

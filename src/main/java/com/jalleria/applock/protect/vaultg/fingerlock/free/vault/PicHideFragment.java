@@ -274,8 +274,8 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
      * Both services get the application context rather than the activity.
      */
     private void initAdapter() {
-        GridLayoutManager linearouter=new GridLayoutManager(context,3);
-        adapterView.setLayoutManager(linearouter);
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(context,3);
+        adapterView.setLayoutManager(gridLayoutManager);
 
         mImageService = new ImageService(context.getApplicationContext());
         mGroupImageService = new GroupImageService(context.getApplicationContext());

@@ -101,9 +101,9 @@ public class PicPreviewFragment extends Fragment implements View.OnClickListener
      */
     void initAdapter() {
         mImageService = new ImageService(context);
-        GridLayoutManager linearouter= new GridLayoutManager(context,3);
+        GridLayoutManager gridLayoutManager= new GridLayoutManager(context,3);
         linearLayoutManager = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(linearouter);
+        recyclerView.setLayoutManager(gridLayoutManager);
 
         mPicPreViewAdapter = new PicPreViewAdapter(context, this,null);
         recyclerView.setAdapter(mPicPreViewAdapter);

@@ -198,9 +198,9 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
      * The view counts as having data if either list is non-empty; null counts as empty. The tips
      * panel stays hidden in edit mode even when there is nothing to show.
      */
-    protected void setHasData(List<?> a,List<?> b){
-        boolean t = (a != null && a.size() > 0) || (b != null && b.size() > 0);
-        if (t) {
+    protected void setHasData(List<?> g_list,List<?> f_list){
+        boolean hasData = (g_list != null && g_list.size() > 0) || (f_list != null && f_list.size() > 0);
+        if (hasData) {
             // The preview button's alpha doubles as its enabled flag; onClick only acts when it
             // equals ALPHA_ENABLE.
             mPic_hide_btn_preview.setAlpha(ALPHA_ENABLE);
@@ -273,12 +273,12 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
     }
 
     public void recoveryDialog(){
-        String string = getString(R.string.file_dialog_recovery);
+        String title = getString(R.string.file_dialog_recovery);
         // The dialog text is the item type name followed by the message suffix.
         String missage = getString(rid_string_type) + getString(R.string.file_dialog_recovery_missage);
         DialogPermission dp = new DialogPermission(context);
         dp.show();
-        dp.setValues(string,null,-1,missage,"Ok","Cancel");
+        dp.setValues(title,null,-1,missage,"Ok","Cancel");
         dp.setOnClickListener(new DialogPermission.onClickListener() {
             @Override
             public void onClick(View view) {
@@ -360,8 +360,8 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onUpdateFileHideFrag(boolean bool) {
-        if (bool){
+    public void onUpdateFileHideFrag(boolean isTrue) {
+        if (isTrue){
             // Calls onResume directly to rerun the reset and reload after new videos were hidden.
             onResume();
             Log.d("MyTag", "onUpdateFileHideFrag: ");

@@ -51,7 +51,7 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
     private boolean is_all_selected = false;
 
     public interface UpdateFileHideFrag{
-        void onUpdateFileHideFrag(boolean bool);
+        void onUpdateFileHideFrag(boolean isTrue);
     }
 
     /**
