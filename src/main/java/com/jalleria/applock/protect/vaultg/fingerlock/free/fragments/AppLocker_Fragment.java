@@ -27,8 +27,8 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.SimpleAdapter
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.ApplicationModel;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.IconPModel;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.AAVMS;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.AppAll_ViewModel;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.InstalledAppsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class AppLocker_Fragment extends Fragment {
     private List<IconPModel> IconsList = new ArrayList<>();
     public SimpleAdapter simpleAdapter;
     List<ApplicationModel> installedApps;
-    AAVMS simpleViewModel;
+    InstalledAppsViewModel simpleViewModel;
     AppDatabase appDatabase;
     private RecyclerView rv_AppLocker;
     public boolean SearchViewActive;
@@ -217,12 +217,12 @@ public class AppLocker_Fragment extends Fragment {
         return list;
     }
 
-    // initializing AAVMS view model
+    // initializing InstalledAppsViewModel
     private void InitSimpleViewModel() {
 
         // Scoped to the activity, so the loaded app list is shared with other fragments of the
         // same activity.
-        simpleViewModel = new ViewModelProvider(requireActivity()).get(AAVMS.class);
+        simpleViewModel = new ViewModelProvider(requireActivity()).get(InstalledAppsViewModel.class);
 
     }
 

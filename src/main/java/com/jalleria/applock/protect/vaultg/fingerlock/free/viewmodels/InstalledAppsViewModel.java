@@ -9,7 +9,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.ApplicationMod
 
 import java.util.List;
 
-public class AAVMS extends AndroidViewModel {
+public class InstalledAppsViewModel extends AndroidViewModel {
 
     AppRepository appRepository;
     public List<ApplicationModel> AppInfoList;
@@ -19,7 +19,7 @@ public class AAVMS extends AndroidViewModel {
      * AppInfoList takes the repository's GetInstalledApps value once, here; a later reassignment
      * of that repository field is not picked up.
      */
-    public AAVMS(Application application) {
+    public InstalledAppsViewModel(Application application) {
         super(application);
         appRepository = AppRepository.getInstance(application.getApplicationContext());
         AppInfoList = appRepository.GetInstalledApps;
