@@ -520,7 +520,7 @@ public class SimpleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * are not moved between sections; the full refresh rebinds them. String.matches treats the
      * argument as a regular expression, where '.' matches any character.
      */
-    public void addSystemAppToLock1() {
+    public void addSystemAppToLockInPlace() {
         int itemCount = applicationInfos.size();
 
         for (int i = 0; i < itemCount; i++) {
