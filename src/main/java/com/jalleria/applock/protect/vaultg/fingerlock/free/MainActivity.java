@@ -204,7 +204,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
-        resources.getDisplayMetrics();
         configuration.setLocale(locale);
         configuration.locale = locale;
         getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
@@ -266,9 +265,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         intruder.setChecked(IsIntruder);
         fingerPrint.setChecked(IsFingerPrint);
 
-        int numRuns = 3;
-        int message = 2;
-        DialogConfig dialogConfig = new DialogConfig(numRuns, message, MainActivity.this);
+        int installDays = 3;
+        int launchTimes = 2;
+        DialogConfig dialogConfig = new DialogConfig(installDays, launchTimes, MainActivity.this);
         if (dialogConfig.shouldShowRateDialog()) {
             RatUsDialog();
         }
@@ -333,7 +332,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         /*
          * Side navigation
          * */
-        drawer = (Advance3DDrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
 
         /*
          * Nav View Layout && Recycler View

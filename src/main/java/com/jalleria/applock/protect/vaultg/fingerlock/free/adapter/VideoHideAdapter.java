@@ -21,7 +21,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.data.HideVideo;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.GroupVideoExt;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.HideVideoExt;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.OpenMIMEUtil;
@@ -55,7 +54,7 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
 
 
         @Override
-        public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                 Context context = viewGroup.getContext();
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
                 View view = layoutInflater.inflate(R.layout.item_video_hide_tick, viewGroup, false);
@@ -142,9 +141,9 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
                                 });
                         }
                 } else if (item instanceof GroupVideoExt) {
-                        final GroupVideoExt groupVideoView = ((GroupVideoExt)item);
+                        final GroupVideoExt groupVideo = ((GroupVideoExt)item);
                         holder.mImgPreview.setImageResource(R.drawable.folder);
-                        holder.mTextView.setText(groupVideoView.getName());
+                        holder.mTextView.setText(groupVideo.getName());
                         // A reused holder may still carry a video's detail, duration, ticks and
                         // long-press handler.
                         holder.mTV_detail.setText("");
@@ -158,9 +157,9 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
                                         // In edit mode a folder tap only flips its flag. Otherwise
                                         // the listener opens the folder, if one is set.
                                         if (edit) {
-                                                groupVideoView.setEnable(!groupVideoView.isEnable());
+                                                groupVideo.setEnable(!groupVideo.isEnable());
                                         } else if (mOnListern != null) {
-                                                mOnListern.openHolder(groupVideoView);
+                                                mOnListern.openHolder(groupVideo);
                                         }
                                 }
                         });
@@ -233,7 +232,7 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
          */
         public void setHitFiles(List<?> group, List<?> files,int GroupID) {
                 mList_Group = GroupVideoExt.transList(group);
-                mList_HideFile = HideVideoExt.transList((List<HideVideo>)files);
+                mList_HideFile = HideVideoExt.transList(files);
                 setGroup(GroupID);
                 notifyDataSetChanged();
         }
@@ -419,12 +418,12 @@ public class VideoHideAdapter extends RecyclerView.Adapter<VideoHideAdapter.MyVi
                 MyViewHolder(View itemView) {
                         super(itemView);
                         mFileHideItem = itemView.findViewById(R.id.file_hide_layout_item);
-                        mImgPreview = (ImageView) itemView.findViewById(R.id.img_pre_preview);
-                        mTextView = (TextView) itemView.findViewById(R.id.pre_preView_txt);
-                        mTV_detail=(TextView) itemView.findViewById(R.id.tv_detail);
-                        IsSelectedIM = (ImageView) itemView.findViewById(R.id.Isselectedim);
-                        UnSelectedIM = (ImageView) itemView.findViewById(R.id.notselectedim);
-                        Duration =(TextView) itemView.findViewById(R.id.img_pre_duration);
+                        mImgPreview = itemView.findViewById(R.id.img_pre_preview);
+                        mTextView = itemView.findViewById(R.id.pre_preView_txt);
+                        mTV_detail=itemView.findViewById(R.id.tv_detail);
+                        IsSelectedIM = itemView.findViewById(R.id.Isselectedim);
+                        UnSelectedIM = itemView.findViewById(R.id.notselectedim);
+                        Duration =itemView.findViewById(R.id.img_pre_duration);
                 }
         }
 }

@@ -81,7 +81,7 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
 
         @NonNull
         @Override
-        public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                 Context context = viewGroup.getContext();
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
                 View view = layoutInflater.inflate(R.layout.item_video_hide_tick, viewGroup, false);
@@ -92,9 +92,6 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
 
         @Override
         public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
-                // videoModel and videoModelExt are the same list element. The click handler
-                // updates it through videoModel.
-                VideoModelExt videoModel = (VideoModelExt) mFileList.get(position);
                 final VideoModelExt videoModelExt =(VideoModelExt)getItem(position);
                 // Holders are reused, so the old thumbnail is cleared before the new load.
                 holder.mImgPreview.setImageBitmap(null);
@@ -114,8 +111,8 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
                 holder.Duration.setText(duration);
                 // The ticks come from the model rather than the holder, so a reused row shows the
                 // right state.
-                holder.IsSelectedIM.setVisibility(videoModel.isEnable()? View.VISIBLE: View.GONE);
-                holder.UnSelectedIM.setVisibility(videoModel.isEnable()? View.GONE: View.VISIBLE);
+                holder.IsSelectedIM.setVisibility(videoModelExt.isEnable()? View.VISIBLE: View.GONE);
+                holder.UnSelectedIM.setVisibility(videoModelExt.isEnable()? View.GONE: View.VISIBLE);
                 // Uses a 20 px corner radius and a 500 ms fade-in. The application context keeps
                 // the load independent of the activity.
                 Glide.with(context.getApplicationContext())
@@ -129,9 +126,9 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
                 holder.mItem_file_linear.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                               videoModel.setEnable(!videoModel.isEnable());
-                              holder.IsSelectedIM.setVisibility(videoModel.isEnable()? View.VISIBLE: View.GONE);
-                              holder.UnSelectedIM.setVisibility(videoModel.isEnable()? View.GONE: View.VISIBLE);
+                               videoModelExt.setEnable(!videoModelExt.isEnable());
+                              holder.IsSelectedIM.setVisibility(videoModelExt.isEnable()? View.VISIBLE: View.GONE);
+                              holder.UnSelectedIM.setVisibility(videoModelExt.isEnable()? View.GONE: View.VISIBLE);
                               updateSelect();
                         }
                 });
@@ -243,12 +240,12 @@ public class VideoPreviewAdapter extends RecyclerView.Adapter<VideoPreviewAdapte
                 MyViewHolder(View itemView) {
                         super(itemView);
                         mItem_file_linear = itemView.findViewById(R.id.file_hide_layout_item);
-                        mImgPreview = (ImageView) itemView.findViewById(R.id.img_pre_preview);
-                        mTextView = (TextView) itemView.findViewById(R.id.pre_preView_txt);
-                        mTV_detail=(TextView) itemView.findViewById(R.id.tv_detail);
-                        IsSelectedIM = (ImageView) itemView.findViewById(R.id.Isselectedim);
-                        UnSelectedIM = (ImageView) itemView.findViewById(R.id.notselectedim);
-                        Duration =(TextView) itemView.findViewById(R.id.img_pre_duration);
+                        mImgPreview = itemView.findViewById(R.id.img_pre_preview);
+                        mTextView = itemView.findViewById(R.id.pre_preView_txt);
+                        mTV_detail=itemView.findViewById(R.id.tv_detail);
+                        IsSelectedIM = itemView.findViewById(R.id.Isselectedim);
+                        UnSelectedIM = itemView.findViewById(R.id.notselectedim);
+                        Duration =itemView.findViewById(R.id.img_pre_duration);
                 }
         }
 

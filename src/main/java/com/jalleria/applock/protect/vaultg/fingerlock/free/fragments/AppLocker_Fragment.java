@@ -27,8 +27,8 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.SimpleAdapter
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.ApplicationModel;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.IconPModel;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.AAVMS;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.AppAll_ViewModel;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.viewmodels.InstalledAppsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class AppLocker_Fragment extends Fragment {
     private List<IconPModel> IconsList = new ArrayList<>();
     public SimpleAdapter simpleAdapter;
     List<ApplicationModel> installedApps;
-    AAVMS simpleViewModel;
+    InstalledAppsViewModel simpleViewModel;
     AppDatabase appDatabase;
     private RecyclerView rv_AppLocker;
     public boolean SearchViewActive;
@@ -217,28 +217,28 @@ public class AppLocker_Fragment extends Fragment {
         return list;
     }
 
-    // initializing AAVMS view model
+    // initializing InstalledAppsViewModel
     private void InitSimpleViewModel() {
 
         // Scoped to the activity, so the loaded app list is shared with other fragments of the
         // same activity.
-        simpleViewModel = new ViewModelProvider(requireActivity()).get(AAVMS.class);
+        simpleViewModel = new ViewModelProvider(requireActivity()).get(InstalledAppsViewModel.class);
 
     }
 
 
     // Check permission of usage access
     public boolean hasUsageStatsPermission() {
-        AppOpsManager EnableUsageAccess = null;
+        AppOpsManager appOpsManager = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            EnableUsageAccess = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+            appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         }
         int mode = 0;
         // Both checks together mean API 21+. Below that, mode stays 0, which equals MODE_ALLOWED,
         // so the method returns true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // checkOpNoThrow returns a mode instead of throwing SecurityException.
-            mode = EnableUsageAccess.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
+            mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     android.os.Process.myUid(), context.getPackageName());
         }
         return (mode == AppOpsManager.MODE_ALLOWED);

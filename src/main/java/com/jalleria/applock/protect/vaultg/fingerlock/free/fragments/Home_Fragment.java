@@ -115,9 +115,8 @@ public class Home_Fragment extends Fragment {
 
                     Configuration config = getResources().getConfiguration();
                     Log.d("MyTag", "onClick: Is Left ti Right : "+config.getLayoutDirection());
-                   // Layout direction 1 is View.LAYOUT_DIRECTION_RTL, so the drawer opens from the
-                   // right in right-to-left locales.
-                   if(config.getLayoutDirection()==1){
+                   // The drawer opens from the right in right-to-left locales.
+                   if(config.getLayoutDirection()==View.LAYOUT_DIRECTION_RTL){
 
                        ((MainActivity) requireActivity()).drawer.openDrawer(Gravity.RIGHT);
                    }else {
@@ -139,7 +138,6 @@ public class Home_Fragment extends Fragment {
 
                 PopupMenu popupMenu = new PopupMenu(getActivity(), v);
                 popupMenu.inflate(R.menu.main);
-                popupMenu.getMenu();
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
@@ -154,15 +152,15 @@ public class Home_Fragment extends Fragment {
                             case R.id.changePassword:
 
                                 intent = new Intent(mContext, PasswordSetActivity.class);
-                                // Both password screens receive the same "ContextFrom" extra, 101.
-                                intent.putExtra("ContextFrom", 101);
+                                // Both password screens receive the same "ContextFrom" extra, HOMECONTEXT.
+                                intent.putExtra("ContextFrom", MyConstants.HOMECONTEXT);
                                 startActivity(intent);
                                 break;
 
                             case R.id.changeRecovery:
 
                                 intent = new Intent(mContext, PasswordRecoverSetActivity.class);
-                                intent.putExtra("ContextFrom", 101);
+                                intent.putExtra("ContextFrom", MyConstants.HOMECONTEXT);
                                 startActivity(intent);
                                 break;
                             case R.id.Intuder_Selfi:
@@ -203,10 +201,10 @@ public class Home_Fragment extends Fragment {
 
 
     private void Intit(View view) {
-        viewpager = (ViewPager) view.findViewById(R.id.viewpager);
+        viewpager = view.findViewById(R.id.viewpager);
         // Adds a 40-pixel gap between pages.
         viewpager.setPageMargin(40);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        tabLayout = view.findViewById(R.id.tabs);
         drwerbtn=view.findViewById(R.id.Nav_Menu);
         option_menu = view.findViewById(R.id.option_menu);
 

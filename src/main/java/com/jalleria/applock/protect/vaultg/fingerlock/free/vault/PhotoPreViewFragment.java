@@ -72,7 +72,7 @@ public class PhotoPreViewFragment extends Fragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mViewPager = (ViewPager) view.findViewById(R.id.file_preview_viewpager);
+        mViewPager = view.findViewById(R.id.file_preview_viewpager);
         mViewpage_title = view.findViewById(R.id.viewpage_title);
         // Created before the buttons are wired, since the recover and delete handlers use it.
         mImageService = new ImageService(context);
@@ -85,9 +85,9 @@ public class PhotoPreViewFragment extends Fragment implements View.OnClickListen
     }
 
     private void intViewButton(View view) {
-        mBtn_back = (ActionView) view.findViewById(R.id.btn_back);
+        mBtn_back = view.findViewById(R.id.btn_back);
         mPic_hide_img_recovery = view.findViewById(R.id.pic_hide_img_recovery);
-        mPic_hide_img_del = (View) view.findViewById(R.id.pic_hide_img_del);
+        mPic_hide_img_del = view.findViewById(R.id.pic_hide_img_del);
         mBtn_back.setOnClickListener(this);
         mPic_hide_img_recovery.setOnClickListener(this);
         mPic_hide_img_del.setOnClickListener(this);
@@ -155,12 +155,12 @@ public class PhotoPreViewFragment extends Fragment implements View.OnClickListen
             int index = mViewPager.getCurrentItem();
             // The entry leaves the list before the service call, so the pager is rebuilt without
             // it first.
-            HideImage newVisiblePicture = list.remove(index);
+            HideImage removedPicture = list.remove(index);
             mSamplePagerAdapter.setList(list);
             // The same index now shows the photo that followed the removed one. If the last photo
             // was removed, ViewPager clamps to the new last page.
             mViewPager.setCurrentItem(index);
-            mImageService.unHideImage(newVisiblePicture);
+            mImageService.unHideImage(removedPicture);
         }
         // Reported even when the list is null or empty and nothing was removed.
         updateOnRecoverPhoto.onRecoverPhoto(true);
@@ -170,12 +170,12 @@ public class PhotoPreViewFragment extends Fragment implements View.OnClickListen
         List<HideImageExt> list = mSamplePagerAdapter.getList();
         if (list != null && !list.isEmpty()) {
             int index = mViewPager.getCurrentItem();
-            // Same steps as recovery, except the removed entry goes to deleteAudioByPath instead
+            // Same steps as recovery, except the removed entry goes to deleteHideImage instead
             // of unHideImage.
-            HideImage newVisiblePicture = list.remove(index);
+            HideImage removedPicture = list.remove(index);
             mSamplePagerAdapter.setList(list);
             mViewPager.setCurrentItem(index);
-            mImageService.deleteAudioByPath(newVisiblePicture);
+            mImageService.deleteHideImage(removedPicture);
         }
         updateOnRecoverPhoto.onRecoverPhoto(true);
     }

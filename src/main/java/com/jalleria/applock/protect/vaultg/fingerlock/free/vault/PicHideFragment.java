@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.MainActivity;
@@ -211,7 +210,6 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
 
 
         String title = getString(R.string.file_dialog_del)  ;
-        context.getResources().getString(R.string.dialog_tip);
         String content = getString(rid_string_type) + getString(R.string.file_dialog_del_missage)  ;
 
         DialogPermission systemPermissionDialog = new DialogPermission(context);
@@ -276,9 +274,8 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
      * Both services get the application context rather than the activity.
      */
     private void initAdapter() {
-        GridLayoutManager linearouter=new GridLayoutManager(context,3);
-        new LinearLayoutManager(getActivity());
-        adapterView.setLayoutManager(linearouter);
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(context,3);
+        adapterView.setLayoutManager(gridLayoutManager);
 
         mImageService = new ImageService(context.getApplicationContext());
         mGroupImageService = new GroupImageService(context.getApplicationContext());
@@ -304,7 +301,7 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
     public void addFile() {
         Bundle bundle = new Bundle();
         bundle.putInt("beyondGroupId", picHideAdapter.getGruopID());
-        MainActivity.OpenFragment(new PicPreviewFragment(context,(PicPreviewFragment.UpdateFileHideFrag) this), bundle, true);
+        MainActivity.OpenFragment(new PicPreviewFragment(context,this), bundle, true);
     }
     protected void recoveryFiles() {
         // Raw list. DataMoveHide expects every element to be a HideImageExt.
@@ -367,8 +364,8 @@ public class PicHideFragment extends Fragment implements PicHideAdapter.OnListen
     protected void delFiles() {
 
         List<HideImageExt> hit_files = (List<HideImageExt>) (List) picHideAdapter.getHitFiles();
-        for (HideImageExt audioModel : hit_files) {
-            mImageService.deleteAudioByPath(audioModel);
+        for (HideImageExt hideImage : hit_files) {
+            mImageService.deleteHideImage(hideImage);
 
 
         }

@@ -101,13 +101,13 @@ public class PicPreviewFragment extends Fragment implements View.OnClickListener
      */
     void initAdapter() {
         mImageService = new ImageService(context);
-        GridLayoutManager linearouter= new GridLayoutManager(context,3);
+        GridLayoutManager gridLayoutManager= new GridLayoutManager(context,3);
         linearLayoutManager = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(linearouter);
+        recyclerView.setLayoutManager(gridLayoutManager);
 
         mPicPreViewAdapter = new PicPreViewAdapter(context, this,null);
         recyclerView.setAdapter(mPicPreViewAdapter);
-        List<ImageModel> allImages=(List<ImageModel>) mImageService.getList();
+        List<ImageModel> allImages=mImageService.getList();
         mPicPreViewAdapter.setPreViewFiles(ImageModelExt.transList(allImages));
     }
 

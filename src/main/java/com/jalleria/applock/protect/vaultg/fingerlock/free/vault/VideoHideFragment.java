@@ -144,13 +144,13 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
         mHide_btn_add =  v.findViewById(R.id.hide_btn_add_f);
         mPic_hide_btn_preview =  v.findViewById(R.id.pic_hide_btn_preview);
         mPic_hide_btn_edit =  v.findViewById(R.id.pic_hide_btn_edit);
-        mBtn_back = (ActionView) v.findViewById(R.id.btn_back);
+        mBtn_back = v.findViewById(R.id.btn_back);
         empty_Image = v.findViewById(R.id.back_empty_image);
         empty_Image.setImageResource(R.drawable.video_back_lock);
         mPic_hide_img_recovery =  v.findViewById(R.id.pic_hide_img_recovery);
         mPic_hide_img_del =  v.findViewById(R.id.pic_hide_img_del);
-        mFile_hide_txt_title = (TextView) v.findViewById(R.id.file_hide_txt_title);
-        mFile_bottom_txt_tips = (TextView) v.findViewById(R.id.file_bottom_txt_tips);
+        mFile_hide_txt_title = v.findViewById(R.id.file_hide_txt_title);
+        mFile_bottom_txt_tips = v.findViewById(R.id.file_bottom_txt_tips);
         mFile_bottom_layout_tips = v.findViewById(R.id.file_bottom_layout_tips);
         item_file_checkbox_all = v.findViewById(R.id.item_file_checkbox_all);
         item_file_checkbox_all.setOnClickListener(this);
@@ -198,9 +198,9 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
      * The view counts as having data if either list is non-empty; null counts as empty. The tips
      * panel stays hidden in edit mode even when there is nothing to show.
      */
-    protected void setHasData(List<?> a,List<?> b){
-        boolean t = (a != null && a.size() > 0) || (b != null && b.size() > 0);
-        if (t) {
+    protected void setHasData(List<?> g_list,List<?> f_list){
+        boolean hasData = (g_list != null && g_list.size() > 0) || (f_list != null && f_list.size() > 0);
+        if (hasData) {
             // The preview button's alpha doubles as its enabled flag; onClick only acts when it
             // equals ALPHA_ENABLE.
             mPic_hide_btn_preview.setAlpha(ALPHA_ENABLE);
@@ -273,12 +273,12 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
     }
 
     public void recoveryDialog(){
-        String string = getString(R.string.file_dialog_recovery);
+        String title = getString(R.string.file_dialog_recovery);
         // The dialog text is the item type name followed by the message suffix.
         String missage = getString(rid_string_type) + getString(R.string.file_dialog_recovery_missage);
         DialogPermission dp = new DialogPermission(context);
         dp.show();
-        dp.setValues(string,null,-1,missage,"Ok","Cancel");
+        dp.setValues(title,null,-1,missage,"Ok","Cancel");
         dp.setOnClickListener(new DialogPermission.onClickListener() {
             @Override
             public void onClick(View view) {
@@ -292,7 +292,6 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
 
     public void delDialog(){
         String string_title = getString(R.string.file_dialog_del);
-        String string2 = context.getResources().getString(R.string.dialog_tip);
         String missage = getString(rid_string_type) + getString(R.string.file_dialog_del_missage);
         DialogPermission dp = new DialogPermission(context);
         dp.show();
@@ -323,7 +322,7 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
         // ClassCastException inside the loop.
         List<HideVideoExt> hitFiles = (List<HideVideoExt>) (List) videoHideAdapter.getHitFiles();
         for (HideVideoExt hve: hitFiles){
-            mVideoService.deleteAudioByPath(hve);
+            mVideoService.deleteHideVideo(hve);
         }
         ((MainActivity)context).home_fragment.vault_fragment.onResume();
     }
@@ -331,8 +330,8 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
     @Override
     public void openHolder(Object gid) {
         GroupVideo g = (GroupVideo) gid;
-        // A null group maps to group id -1.
-        openHolder(g != null?g.getId().intValue():-1);
+        // A null group maps to the top level.
+        openHolder(g != null?g.getId().intValue():VideoHideAdapter.ROOT_FOLDER);
     }
 
     @Override
@@ -361,8 +360,8 @@ public class VideoHideFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onUpdateFileHideFrag(boolean bool) {
-        if (bool){
+    public void onUpdateFileHideFrag(boolean isTrue) {
+        if (isTrue){
             // Calls onResume directly to rerun the reset and reload after new videos were hidden.
             onResume();
             Log.d("MyTag", "onUpdateFileHideFrag: ");

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.MainActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.VideoHideAdapter;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.VideoPreviewAdapter;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.VideoModelExt;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.model.VideoModel;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.service.VideoService;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.ProgressUtil;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.widget.actionview.ActionView;
@@ -51,7 +51,7 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
     private boolean is_all_selected = false;
 
     public interface UpdateFileHideFrag{
-        void onUpdateFileHideFrag(boolean bool);
+        void onUpdateFileHideFrag(boolean isTrue);
     }
 
     /**
@@ -70,8 +70,8 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
     @Override
     public void setArguments(@Nullable Bundle args) {
         super.setArguments(args);
-        // args must not be null; a missing key leaves -1.
-        mBeyondGroupId = args.getInt("beyondGroupId",-1);
+        // args must not be null; a missing key leaves the top level.
+        mBeyondGroupId = args.getInt("beyondGroupId",VideoHideAdapter.ROOT_FOLDER);
     }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -87,19 +87,18 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
 
     void initAdapter(View v) {
         mVideoService = new VideoService(context.getApplicationContext());
-        rView = (RecyclerView) v.findViewById(R.id.hide_view_list);
+        rView = v.findViewById(R.id.hide_view_list);
         LinearLayoutManager llManager = new LinearLayoutManager(context);
         rView.setLayoutManager(llManager);
         videoPreviewAdapter = new VideoPreviewAdapter(context, this,null);
         rView.setAdapter(videoPreviewAdapter);
-        // Unchecked cast: getList must return VideoModel elements.
-        videoPreviewAdapter.setPreViewFiles(VideoModelExt.transList((List<VideoModel>) mVideoService.getList()));
+        videoPreviewAdapter.setPreViewFiles(VideoModelExt.transList(mVideoService.getList()));
     }
 
     protected void initListener(View v) {
         mPreview_btn_hide = v.findViewById(R.id.preview_btn_hide);
-        mFile_hide_txt_title = (TextView) v.findViewById(R.id.file_hide_txt_title);
-        mBack_btn_hide = (ActionView) v.findViewById(R.id.btn_back);
+        mFile_hide_txt_title = v.findViewById(R.id.file_hide_txt_title);
+        mBack_btn_hide = v.findViewById(R.id.btn_back);
         mPreview_btn_hide.setOnClickListener(this);
         mBack_btn_hide.setOnClickListener(this);
         item_file_checkbox_all = v.findViewById(R.id.item_file_checkbox_all);
@@ -107,8 +106,7 @@ public class VideoPreviewFragment extends Fragment implements View.OnClickListen
     }
 
     private void hideFiles() {
-        DataMove dataMove = new DataMove();
-        dataMove.execute();
+        new DataMove().execute();
     }
 
     @Override
