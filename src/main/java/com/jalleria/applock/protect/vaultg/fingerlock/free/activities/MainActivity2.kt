@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.videos.VideosFileAdapter
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.BannerAdActivity
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.BannerAdManager
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InAppUpdate
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialCallBack
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager
@@ -519,7 +519,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         if (NetworkUtils.isNetworkAvailable(this)){
             if (MyPreference.getRemoteBooleanValues(this@MainActivity2,"home_banner_control")) {
                 binding.frameBanner.visibility = View.VISIBLE
-                BannerAdActivity(this@MainActivity2).loadAdmobBanner(binding.frameBanner)
+                BannerAdManager(this@MainActivity2).loadAdmobBanner(binding.frameBanner)
 
             } else {
                 binding.frameBanner.visibility = View.GONE

@@ -47,7 +47,7 @@ class FirebaseRemoteConfig {
 
                             // Unless defaults are set on this Remote Config instance, a parameter
                             // missing on the server reads as an empty string. That empty value
-                            // overwrites any stored id, and BannerAdActivity treats an empty id as
+                            // overwrites any stored id, and BannerAdManager treats an empty id as
                             // "load nothing."
                             MyPreference.saveRemoteStringValues(
                                 activity,

@@ -14,7 +14,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference
  * Wraps a single AdView. Each call to loadAdmobBanner creates and attaches a new view and replaces
  * the one held in mAdView.
  */
-class BannerAdActivity(val context:Activity){
+class BannerAdManager(val context:Activity){
 
     private lateinit var mAdView: com.google.android.gms.ads.AdView
     val adSize: AdSize? = null
