@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdStandIn;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialCallBack;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager12;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 
 import com.google.firebase.FirebaseApp;
@@ -61,11 +61,11 @@ public class AdsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View overlay = new View(activity);
         Dismissals dismissals = new Dismissals();
-        InterstitialManager12.INSTANCE.setInterstitialCallBack(dismissals);
+        CallbackInterstitialManager.INSTANCE.setInterstitialCallBack(dismissals);
 
-        InterstitialManager12.INSTANCE.loadInterstitialAds(activity);
+        CallbackInterstitialManager.INSTANCE.loadInterstitialAds(activity);
         idle();
-        InterstitialManager12.INSTANCE.showInterstitialAds(activity, overlay);
+        CallbackInterstitialManager.INSTANCE.showInterstitialAds(activity, overlay);
         idle();
 
         assertEquals(1, dismissals.count);
@@ -79,9 +79,9 @@ public class AdsTest {
         View overlay = new View(activity);
         Dismissals dismissals = new Dismissals();
 
-        InterstitialManager12.INSTANCE.loadInterstitialAds(activity);
+        CallbackInterstitialManager.INSTANCE.loadInterstitialAds(activity);
         idle();
-        InterstitialManager12.INSTANCE.showInterstitialAds(activity, overlay, dismissals);
+        CallbackInterstitialManager.INSTANCE.showInterstitialAds(activity, overlay, dismissals);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(0, dismissals.count);
         idle();
@@ -89,7 +89,7 @@ public class AdsTest {
         assertEquals(View.GONE, overlay.getVisibility());
 
         // The shown ad is used up: the next show goes straight on, without an ad.
-        InterstitialManager12.INSTANCE.showInterstitialAds(activity, overlay, dismissals);
+        CallbackInterstitialManager.INSTANCE.showInterstitialAds(activity, overlay, dismissals);
         assertEquals(2, dismissals.count);
     }
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager12
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.ActivityAppLockerBinding
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.LockedFragment
@@ -39,7 +39,7 @@ class AppLockerActivity : AppCompatActivity() {
         setupTabLayout()
         nativeAds()
 
-        InterstitialManager12.loadInterstitialAds(this)
+        CallbackInterstitialManager.loadInterstitialAds(this)
 
         binding.layoutBack.backIcon.setOnClickListener {
             finish()

@@ -24,10 +24,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.videos.VideosFileAdapter
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.BannerAdManager
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InAppUpdate
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialCallBack
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager12
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.ActivityMain2Binding
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.ExitBottomDialog
@@ -94,11 +94,11 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         inAppUpdate = InAppUpdate(this@MainActivity2)
         // The callback is registered again in onResume, so this activity stays the listener after
         // another screen takes it over.
-        InterstitialManager12.setInterstitialCallBack(this@MainActivity2)
+        CallbackInterstitialManager.setInterstitialCallBack(this@MainActivity2)
         firebaseAnalytics= FirebaseAnalytics.getInstance(this@MainActivity2)
         isBackPressed = true
         setListeners()
-        InterstitialManager12.setCallBackListiners(this)
+        CallbackInterstitialManager.setCallBackListiners(this)
 
         // Below API 33 the banner loads at once. On 33 and above it waits for the notification
         // permission result, which loads it on either outcome.
@@ -178,7 +178,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                         // then opens mintent and resets the count to 0. If no dismiss arrives, the
                         // count stays above 1 and no further ad is shown until a reset.
                         if (interstitialMainCounter == 1) {
-                            InterstitialManager12.showInterstitialAds(
+                            CallbackInterstitialManager.showInterstitialAds(
                                 this@MainActivity2,
                                 binding.loading.layAdLoading
                             )
@@ -210,7 +210,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                             mintent = Intent(this@MainActivity2, ImagesActivity::class.java)
                             if (MyPreference.getRemoteBooleanValues(this@MainActivity2, "main_interstitial_control")) {
                                 if (interstitialMainCounter == 1) {
-                                    InterstitialManager12.showInterstitialAds(
+                                    CallbackInterstitialManager.showInterstitialAds(
                                         this@MainActivity2,
                                         binding.loading.layAdLoading)
                                 } else {
@@ -245,7 +245,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                                 )
                             ) {
                                 if (interstitialMainCounter == 1) {
-                                    InterstitialManager12.showInterstitialAds(this@MainActivity2,
+                                    CallbackInterstitialManager.showInterstitialAds(this@MainActivity2,
                                         binding.loading.layAdLoading)
                                 } else {
                                     startActivity(mintent)
@@ -270,8 +270,8 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
 
         // Re-registered because the manager is shared and another screen may have replaced the
         // listener.
-        InterstitialManager12.setCallBackListiners(this)
-        InterstitialManager12.loadInterstitialAds(this)
+        CallbackInterstitialManager.setCallBackListiners(this)
+        CallbackInterstitialManager.loadInterstitialAds(this)
         inAppUpdate?.onResume()
 
         // Paired with setFlagThread(false) in onPause, so the flag is true only while this screen

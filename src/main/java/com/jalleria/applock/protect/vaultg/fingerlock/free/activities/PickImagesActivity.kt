@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager12
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.images.PickImagesAdapter
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.videos.PickVideosAdapter
@@ -45,7 +45,7 @@ class PickImagesActivity : AppCompatActivity() {
 
         // The interstitial is loaded up front so that it can be ready before the adapters use the
         // ad loading overlay.
-        InterstitialManager12.loadInterstitialAds(this)
+        CallbackInterstitialManager.loadInterstitialAds(this)
 
         Log.d("TAG-from", "onCreate: $from")
         // Only an exact match with isVideos() picks the video list. Any other value, including a

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.AppLockerActivity
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialCallBack
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager12
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.ApplockItemLayoutBinding
 import com.jalleria.applock.protect.vaultg.fingerlock.free.entity.Applock_Model
@@ -91,14 +91,14 @@ class AllApsAdapter(
                         // the ad.
                         if (AppLockerActivity.adsClickCout == 3){
                             context.hideKeyboard(binding.lockParent)
-                            InterstitialManager12.showInterstitialAds(
+                            CallbackInterstitialManager.showInterstitialAds(
                                 context, layAdLoading, object : InterstitialCallBack{
                                     override fun onAdDismiss() {
                                         Log.d("TAG", "onAdDismiss: ")
                                         Log.d("TAG", "onAdDismiss: 2")
                                         // Loads the next interstitial once the current one is
                                         // dismissed.
-                                        InterstitialManager12.loadInterstitialAds(context)
+                                        CallbackInterstitialManager.loadInterstitialAds(context)
                                     }
 
                                 }

@@ -22,9 +22,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivity2;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialCallBack;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager12;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.NetworkUtils;
@@ -83,9 +83,9 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
         confirmButton = findViewById(R.id.confirmButton);
         questionsSpinner = findViewById(R.id.questionsSpinner);
         tvSkip = findViewById(R.id.skip);
-        InterstitialManager12.INSTANCE.loadInterstitialAds(this);
+        CallbackInterstitialManager.INSTANCE.loadInterstitialAds(this);
         // Registers this activity so onAdDismiss runs once a shown interstitial is closed.
-        InterstitialManager12.INSTANCE.setInterstitialCallBack(this);
+        CallbackInterstitialManager.INSTANCE.setInterstitialCallBack(this);
         answer = findViewById(R.id.answer);
         sharedPreferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
@@ -132,7 +132,7 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
                 // When the remote flag is on, MainActivity2 is opened from onAdDismiss rather than
                 // here.
                 if (MyPreference.INSTANCE.getRemoteBooleanValues(PasswordRecoverSetActivity.this, "question_interstitial_control")) {
-                    InterstitialManager12.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
+                    CallbackInterstitialManager.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
                 }else {
                     Intent mainIntent = new Intent(PasswordRecoverSetActivity.this, MainActivity2.class);
                     startActivity(mainIntent);
@@ -167,7 +167,7 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
                     if(contextFrom == 101){
                         confirmButton.setVisibility(View.GONE);
                         if (MyPreference.INSTANCE.getRemoteBooleanValues(PasswordRecoverSetActivity.this, "question_interstitial_control")) {
-                            InterstitialManager12.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
+                            CallbackInterstitialManager.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
                         } else {
                             Intent intent = new Intent(PasswordRecoverSetActivity.this, MainActivity2.class);
                             startActivity(intent);
@@ -176,7 +176,7 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
                     }else {
                         confirmButton.setVisibility(View.GONE);
                         if (MyPreference.INSTANCE.getRemoteBooleanValues(PasswordRecoverSetActivity.this, "question_interstitial_control")) {
-                            InterstitialManager12.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
+                            CallbackInterstitialManager.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
                         }else {
                             Intent intent = new Intent(PasswordRecoverSetActivity.this, MainActivity2.class);
                             startActivity(intent);

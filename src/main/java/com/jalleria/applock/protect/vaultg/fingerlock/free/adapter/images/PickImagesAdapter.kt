@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ImagesActivity
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ShowFoldersImagesActivity
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialCallBack
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager12
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.ActivityShowImagesBinding
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImagesModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference
@@ -79,7 +79,7 @@ class PickImagesAdapter(
         viewHolder.imgSelecte.visibility = View.VISIBLE
         // Registers this adapter for interstitial callbacks so that onAdDismiss opens mIntent once
         // an ad closes.
-        InterstitialManager12.setCallBackListiners(this)
+        CallbackInterstitialManager.setCallBackListiners(this)
         viewHolder.imgSelecte.setOnClickListener {
             selectOnClick(viewHolder, model)
             // Runs after the local toggle, so the shared listener sees the updated isSelect and
@@ -164,7 +164,7 @@ class PickImagesAdapter(
                                         "import_interstitial_control"
                                     )
                                 ) {
-                                    InterstitialManager12.showInterstitialAds(context, layAdLoading)
+                                    CallbackInterstitialManager.showInterstitialAds(context, layAdLoading)
                                 } else {
                                     context.startActivity(mIntent)
                                     context.finish()

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.ShowVideosActivity
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.VideosActivity
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialCallBack
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager12
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.ActivityShowImagesBinding
 import com.jalleria.applock.protect.vaultg.fingerlock.free.model.ImagesModel
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference
@@ -76,7 +76,7 @@ class PickVideosAdapter(
         myHolder.tvTime.visibility = View.VISIBLE
         myHolder.imgVidoeIcon.visibility = View.VISIBLE
         // Runs on every bind. Whichever adapter bound last receives onAdDismiss.
-        InterstitialManager12.setCallBackListiners(this)
+        CallbackInterstitialManager.setCallBackListiners(this)
         myHolder.tvTime.text = context.convertDurationToTime(model.duration)
         myHolder.imgSelecte.setOnClickListener {
             selectOnClick(myHolder, model)
@@ -147,7 +147,7 @@ class PickVideosAdapter(
                                     if (MyPreference.getRemoteBooleanValues(context,
                                             "import_interstitial_control")
                                     ) {
-                                        InterstitialManager12.showInterstitialAds(context,layAdLoading)
+                                        CallbackInterstitialManager.showInterstitialAds(context,layAdLoading)
                                     } else {
                                         context.startActivity(mIntent)
                                         context.finish()

@@ -17,7 +17,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference
  * is called when the ad closes, when it fails to show, and at once when no ad is loaded, so the
  * caller's navigation always goes on.
  */
-object InterstitialManager12 {
+object CallbackInterstitialManager {
     private const val TAG = "TAG-ads"
 
     private var mInterstitialAd: InterstitialAd? = null
