@@ -2,6 +2,7 @@ package com.jalleria.applock.protect.vaultg.fingerlock.free.activities;
 
 import callbacks.ResultCallback;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -41,8 +41,6 @@ import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
-import adapters.AdapterBase;
-
 
 import databinding.ManageIntrudersBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
@@ -52,7 +50,6 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNati
  * isIntruderOn as true.
  */
 public final class ManageIntrudersDataActivity extends BaseActivity {
-    public static final int $stable = 0;
     public IntruderAdapter adapter;
     public boolean isPending;
     public IntruderAdapter secondaryAdapter;
@@ -72,19 +69,19 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_intruder, null, false);
         int id = R.id.appCompatImageView2;
-        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.appCompatImageView2) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.appCompatImageView2) != null) {
             id = R.id.btn_back;
-            AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
+            AppCompatImageView btnBack = ViewBindings.findChildViewById(view, R.id.btn_back);
             if (btnBack != null) {
                 id = R.id.deletSelected;
-                LinearLayout deletSelected = (LinearLayout) ViewBindings.findChildViewById(view, R.id.deletSelected);
+                LinearLayout deletSelected = ViewBindings.findChildViewById(view, R.id.deletSelected);
                 if (deletSelected != null) {
                     id = R.id.file_hide_txt_title;
-                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.file_hide_txt_title) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.file_hide_txt_title) != null) {
                         id = R.id.img_intruder;
-                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_intruder) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.img_intruder) != null) {
                             id = R.id.layout_not_found;
-                            ConstraintLayout layoutNotFound = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_not_found);
+                            ConstraintLayout layoutNotFound = ViewBindings.findChildViewById(view, R.id.layout_not_found);
                             if (layoutNotFound != null) {
                                 id = R.id.load_native;
                                 View loadNativeView = ViewBindings.findChildViewById(view, R.id.load_native);
@@ -94,17 +91,17 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
                                     // binding, once as the root and once as a named field.
                                     RelativeLayout rootLayout = (RelativeLayout) view;
                                     id = R.id.rv_AppLocker;
-                                    RecyclerView rvAppLocker = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_AppLocker);
+                                    RecyclerView rvAppLocker = ViewBindings.findChildViewById(view, R.id.rv_AppLocker);
                                     if (rvAppLocker != null) {
                                         id = R.id.tab_layout;
-                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.tab_layout) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.tab_layout) != null) {
                                             id = R.id.tvIntruderMassage;
-                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvIntruderMassage) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.tvIntruderMassage) != null) {
                                                 id = R.id.tvLimitValue;
-                                                TextView tvLimitValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvLimitValue);
+                                                TextView tvLimitValue = ViewBindings.findChildViewById(view, R.id.tvLimitValue);
                                                 if (tvLimitValue != null) {
                                                     id = R.id.wrongAttemptLayout;
-                                                    ConstraintLayout wrongAttemptLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                                    ConstraintLayout wrongAttemptLayout = ViewBindings.findChildViewById(view,
                                                             R.id.wrongAttemptLayout);
                                                     if (wrongAttemptLayout != null) {
                                                         return new ManageIntrudersBinding(rootLayout, btnBack, deletSelected,
@@ -133,9 +130,8 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
         ((ManageIntrudersBinding) getBinding()).rvAppLocker.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         ((ManageIntrudersBinding) getBinding()).rvAppLocker.setAdapter(this.adapter);
         // The list starts empty; LoadIntrudersTask fills it later, in the background.
-        AdapterBase adapterBase = this.adapter;
-        if (adapterBase != null) {
-            adapterBase.setItems(new ArrayList<>());
+        if (this.adapter != null) {
+            this.adapter.setItems(new ArrayList<>());
         }
         // This call returns before loading finishes, so code after it must not assume the list is
         // filled.
@@ -149,8 +145,8 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, new n0_2(6, this));
         // Both values come from the private "AppLocker" file, with defaults 3 and 2 when the keys
         // were never written.
-        this.attemptLimit = getSharedPreferences("AppLocker", 0).getInt("size", 3);
-        this.limitPosition = getSharedPreferences("AppLocker", 0).getInt("pos", 2);
+        this.attemptLimit = getSharedPreferences("AppLocker", Context.MODE_PRIVATE).getInt("size", 3);
+        this.limitPosition = getSharedPreferences("AppLocker", Context.MODE_PRIVATE).getInt("pos", 2);
         ((ManageIntrudersBinding) getBinding()).tvLimitValue.setText(getString(R.string.attempt_limit_is_set_to) + " " + this.attemptLimit);
         ju0.I0(((ManageIntrudersBinding) getBinding()).deletSelected, new ClickListener(this, 0));
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(17));
@@ -158,7 +154,7 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
         ju0.I0(((ManageIntrudersBinding) getBinding()).wrongAttemptLayout, new ClickListener(this, 2));
         // This runs on every open and always sets the flag to true. apply() writes in the
         // background, so a reader in this process sees it at once, but the disk write can lag.
-        SharedPreferences.Editor edit = getSharedPreferences("AppLocker", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("AppLocker", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isIntruderOn", true);
         edit.apply();
     }

@@ -2,6 +2,7 @@ package com.jalleria.applock.protect.vaultg.fingerlock.free.activities;
 
 import java.util.Objects;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -10,17 +11,13 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
@@ -49,7 +46,6 @@ import databinding.RecoverSetBinding;
  * preferences.
  */
 public final class PasswordRecoverSetActivity extends BaseActivity {
-    public static final int $stable = 0;
     public int selectedIndex;
     public String contextFrom;
     public final ArrayList<String> questions = new ArrayList<>();
@@ -59,20 +55,20 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_recover_set_password, null, false);
         int id = R.id.answ;
-        if ((TextView) ViewBindings.findChildViewById(view, R.id.answ) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.answ) != null) {
             id = R.id.answer;
-            EditText answer = (EditText) ViewBindings.findChildViewById(view, R.id.answer);
+            EditText answer = ViewBindings.findChildViewById(view, R.id.answer);
             if (answer != null) {
                 id = R.id.clear_button;
-                AppCompatImageView clearButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clear_button);
+                AppCompatImageView clearButton = ViewBindings.findChildViewById(view, R.id.clear_button);
                 if (clearButton != null) {
                     id = R.id.confirmButton;
-                    Button confirmButton = (Button) ViewBindings.findChildViewById(view, R.id.confirmButton);
+                    Button confirmButton = ViewBindings.findChildViewById(view, R.id.confirmButton);
                     if (confirmButton != null) {
                         id = R.id.content_recovery;
-                        if ((TextView) ViewBindings.findChildViewById(view, R.id.content_recovery) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.content_recovery) != null) {
                             id = R.id.input_layout_name;
-                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.input_layout_name) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.input_layout_name) != null) {
                                 id = R.id.load_native;
                                 View loadNativeView = ViewBindings.findChildViewById(view, R.id.load_native);
                                 if (loadNativeView != null) {
@@ -82,17 +78,17 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
                                     if (loadingView != null) {
                                         InterstialAdsLoadingBinding loading = InterstialAdsLoadingBinding.bind(loadingView);
                                         id = R.id.mainTv;
-                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.mainTv) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.mainTv) != null) {
                                             id = R.id.questionsSpinner;
-                                            Spinner questionsSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.questionsSpinner);
+                                            Spinner questionsSpinner = ViewBindings.findChildViewById(view, R.id.questionsSpinner);
                                             if (questionsSpinner != null) {
                                                 id = R.id.skip;
-                                                AppCompatTextView skip = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.skip);
+                                                AppCompatTextView skip = ViewBindings.findChildViewById(view, R.id.skip);
                                                 if (skip != null) {
                                                     id = R.id.sp_liner;
-                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.sp_liner) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.sp_liner) != null) {
                                                         id = R.id.view;
-                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.view) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                                                             return new RecoverSetBinding((RelativeLayout) view, answer,
                                                                     clearButton, confirmButton, loadNative, loading,
                                                                     questionsSpinner, skip);
@@ -119,14 +115,12 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
      * onCreate fills it, and get() throws outside that range.
      */
     public final void saveSecurityQuestion() {
-        SharedPreferences sharedPreferences = getSharedPreferences("AppLocker", 0);
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = getSharedPreferences("AppLocker", Context.MODE_PRIVATE).edit();
         // Clearing "visit" here makes onCreate show the clear button (VISIBLE) on the next open.
         edit.putBoolean("visit", false);
         edit.apply();
         String value = this.questions.get(this.selectedIndex);
-        SharedPreferences sharedPreferences2 = getSharedPreferences("AppLocker", 0);
-        SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+        SharedPreferences.Editor edit2 = getSharedPreferences("AppLocker", Context.MODE_PRIVATE).edit();
         edit2.putString("question", value);
         edit2.apply();
         // This activity is not finished, so it stays on the back stack under MainActivity2.
@@ -137,13 +131,13 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The native ad card is shown only when ads are allowed and the remote flag is on. In
-        // every other case it is set to GONE (8), so it takes no space.
+        // every other case it is set to GONE, so it takes no space.
         if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "question_native_control")) {
-            ((CardView) ((RecoverSetBinding) getBinding()).loadNative.getRoot()).setVisibility(0);
-            FrameLayout flAdPlaceholder = (FrameLayout) ((RecoverSetBinding) getBinding()).loadNative.flAdPlaceholder;
-            NativeAdsManger.INSTANCE.requestNativeAd(this, flAdPlaceholder, (LinearLayout) ((RecoverSetBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
+            ((RecoverSetBinding) getBinding()).loadNative.getRoot().setVisibility(View.VISIBLE);
+            FrameLayout flAdPlaceholder = ((RecoverSetBinding) getBinding()).loadNative.flAdPlaceholder;
+            NativeAdsManger.INSTANCE.requestNativeAd(this, flAdPlaceholder, ((RecoverSetBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((CardView) ((RecoverSetBinding) getBinding()).loadNative.getRoot()).setVisibility(8);
+            ((RecoverSetBinding) getBinding()).loadNative.getRoot().setVisibility(View.GONE);
         }
         getOnBackPressedDispatcher().addCallback(this, new n0_2(8, this));
         Bundle bundle = new Bundle();
@@ -151,45 +145,35 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
         bundle.putString("item_name", "launch");
         bundle.putString("content_type", "Launch");
         // This static field must already be set when the screen launches, or logEvent throws.
-        FirebaseAnalytics firebaseAnalytics = AppConfig.firebaseAnalytics;
-        firebaseAnalytics.logEvent("launch_PasswordRecoverSetActivity", bundle);
+        AppConfig.firebaseAnalytics.logEvent("launch_PasswordRecoverSetActivity", bundle);
         // The key is spelled "KayContextFrom"; whoever starts this screen must use the same
         // spelling.
-        String stringExtra = getIntent().getStringExtra("KayContextFrom");
-        this.contextFrom = stringExtra;
-        // When this holds for "ContextFromHome", the skip button is GONE (8).
-        if (Objects.equals(stringExtra, "ContextFromHome")) {
-            ((RecoverSetBinding) getBinding()).skip.setVisibility(8);
+        this.contextFrom = getIntent().getStringExtra("KayContextFrom");
+        // When this holds for "ContextFromHome", the skip button is GONE.
+        if (Objects.equals(this.contextFrom, "ContextFromHome")) {
+            ((RecoverSetBinding) getBinding()).skip.setVisibility(View.GONE);
         }
         // Spinner positions index this list, so index 0 is the prompt entry and the order here is
         // the order saveSecurityQuestion reads from.
         ArrayList<String> arrayList = this.questions;
-        String string = getString(R.string.SELECT_YOUR_SECURITY_QUESTION);
-        arrayList.add(string);
-        String string2 = getString(R.string.WHAT_IS_YOUR_FAV_NUMBER);
-        arrayList.add(string2);
-        String string3 = getString(R.string.WHAT_IS_YOUR_PET_NAME);
-        arrayList.add(string3);
-        String string4 = getString(R.string.WHO_IS_YOUR_FAVORITE_TEACHER);
-        arrayList.add(string4);
-        String string5 = getString(R.string.WHO_IS_YOUR_FAVORITE_ACTOR);
-        arrayList.add(string5);
-        String string6 = getString(R.string.WHO_IS_YOUR_FAVORITE_ACTRESS);
-        arrayList.add(string6);
-        String string7 = getString(R.string.WHO_IS_YOUR_FAVORITE_CRICKETER);
-        arrayList.add(string7);
-        String string8 = getString(R.string.WHO_IS_YOUR_FAVORITE_FOOTBALLER);
-        arrayList.add(string8);
+        arrayList.add(getString(R.string.SELECT_YOUR_SECURITY_QUESTION));
+        arrayList.add(getString(R.string.WHAT_IS_YOUR_FAV_NUMBER));
+        arrayList.add(getString(R.string.WHAT_IS_YOUR_PET_NAME));
+        arrayList.add(getString(R.string.WHO_IS_YOUR_FAVORITE_TEACHER));
+        arrayList.add(getString(R.string.WHO_IS_YOUR_FAVORITE_ACTOR));
+        arrayList.add(getString(R.string.WHO_IS_YOUR_FAVORITE_ACTRESS));
+        arrayList.add(getString(R.string.WHO_IS_YOUR_FAVORITE_CRICKETER));
+        arrayList.add(getString(R.string.WHO_IS_YOUR_FAVORITE_FOOTBALLER));
         getIntent().getIntExtra("ContextFrom", 0);
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, arrayList);
         arrayAdapter.setDropDownViewResource(R.layout.spinner_item);
         ((RecoverSetBinding) getBinding()).questionsSpinner.setAdapter(arrayAdapter);
         ((RecoverSetBinding) getBinding()).questionsSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
-        // INVISIBLE (4) hides the clear button but keeps its space, so the layout does not shift.
-        if (getSharedPreferences("AppLocker", 0).getBoolean("visit", false)) {
-            ((RecoverSetBinding) getBinding()).clearButton.setVisibility(4);
+        // INVISIBLE hides the clear button but keeps its space, so the layout does not shift.
+        if (getSharedPreferences("AppLocker", Context.MODE_PRIVATE).getBoolean("visit", false)) {
+            ((RecoverSetBinding) getBinding()).clearButton.setVisibility(View.INVISIBLE);
         } else {
-            ((RecoverSetBinding) getBinding()).clearButton.setVisibility(0);
+            ((RecoverSetBinding) getBinding()).clearButton.setVisibility(View.VISIBLE);
         }
         ((RecoverSetBinding) getBinding()).skip.setOnClickListener(new ButtonClickListener(this, 0));
         ((RecoverSetBinding) getBinding()).clearButton.setOnClickListener(new ButtonClickListener(this, 1));
@@ -201,7 +185,7 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
         // The loading overlay is hidden when the screen pauses, so it is not still showing when
         // the user comes back.
         super.onPause();
-        ((RecoverSetBinding) getBinding()).loading.layAdLoading.setVisibility(8);
+        ((RecoverSetBinding) getBinding()).loading.layAdLoading.setVisibility(View.GONE);
     }
 
     @Override
