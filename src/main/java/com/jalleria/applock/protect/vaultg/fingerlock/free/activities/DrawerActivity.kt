@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.jalleria.applock.protect.vaultg.fingerlock.free.MyConstants
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.DrawerAdapter
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger
@@ -181,7 +182,7 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
         val title4 = getString(R.string.change_recovery_question)
         drawerData.add(DrawerModel(R.drawable.ic_change_recovery_question, title4))
 
-        drawerData.add(DrawerModel(com.jalleria.applock.protect.vaultg.fingerlock.free.R.drawable.ic_interudur_manager , "text"))
+        drawerData.add(DrawerModel(R.drawable.ic_interudur_manager , "text"))
         val title6 = getString(R.string.rate_us)
         drawerData.add(DrawerModel(R.drawable.ic_rate, title6))
 
@@ -254,14 +255,14 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
 
     private fun changePassword() {
         firebaseAnalytics.sendFireBaseLog("change_password", "drawer_activity", "lunch")
-        startActivity(Intent(this, PasswordSetActivity::class.java).putExtra("ContextFrom", 101))
+        startActivity(Intent(this, PasswordSetActivity::class.java).putExtra("ContextFrom", MyConstants.HOMECONTEXT))
     }
 
     private fun changeRecovery() {
         startActivity(
             Intent(this, PasswordRecoverSetActivity::class.java).putExtra(
                 "ContextFrom",
-                101
+                MyConstants.HOMECONTEXT
             )
         )
     }
@@ -381,7 +382,7 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
         try {
             startActivity(
                 Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")
                 )
             )

@@ -87,8 +87,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         setContentView(binding.root)
         isNotSplashShowPasswordScreen = false
         interstitialMainCounter = 0
-        // The `!!` throws if no language has been stored.
-        setLocale(this, SharePrefs.getLanguages(this)!!)
+        setLocale(this, SharePrefs.getLanguages(this))
         initView()
         loadNativeAd()
         inAppUpdate = InAppUpdate(this@MainActivity2)
@@ -102,7 +101,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
 
         // Below API 33 the banner loads at once. On 33 and above it waits for the notification
         // permission result, which loads it on either outcome.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             bannerAds()
         }
 
@@ -205,7 +204,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                         requestPermission()
                     } else {
                         if (!isCameraPermissionGranted()) {
-                            requestCameraPermission.launch(android.Manifest.permission.CAMERA)
+                            requestCameraPermission.launch(Manifest.permission.CAMERA)
                         } else {
                             mintent = Intent(this@MainActivity2, ImagesActivity::class.java)
                             if (MyPreference.getRemoteBooleanValues(this@MainActivity2, "main_interstitial_control")) {
@@ -236,7 +235,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                         requestPermission()
                     } else {
                         if (!isCameraPermissionGranted()) {
-                            requestCameraPermission.launch(android.Manifest.permission.CAMERA)
+                            requestCameraPermission.launch(Manifest.permission.CAMERA)
                         } else {
                             mintent = Intent(this@MainActivity2, VideosActivity::class.java)
                             if (MyPreference.getRemoteBooleanValues(
@@ -337,37 +336,37 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
      */
     private fun setListeners() {
         if (SharePrefs.getFingerPrintOn(this)) {
-            binding!!.switchCompat.trackTintList =
+            binding.switchCompat.trackTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this,
                         R.color.switch_track_color_true
                     )
                 )
-            binding!!.switchCompat.thumbTintList =
+            binding.switchCompat.thumbTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this,
                         R.color.switch_thumb_color_true
                     )
                 )
-            binding!!.switchCompat.isChecked = true
+            binding.switchCompat.isChecked = true
         } else {
-            binding!!.switchCompat.trackTintList =
+            binding.switchCompat.trackTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this,
                         R.color.switch_track_color
                     )
                 )
-            binding!!.switchCompat.thumbTintList =
+            binding.switchCompat.thumbTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this,
                         R.color.switch_thumb_color
                     )
                 )
-            binding!!.switchCompat.isChecked = false
+            binding.switchCompat.isChecked = false
         }
         // Below API 23 the switch gets no listener and the fingerprint row stays visible.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -380,18 +379,18 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     // Ignores the checked value passed in and flips the stored preference instead.
                     // Setting isChecked to the value the user just chose does not fire the
                     // listener again.
-                    binding!!.switchCompat.setOnCheckedChangeListener { _, _ ->
+                    binding.switchCompat.setOnCheckedChangeListener { _, _ ->
                         if (SharePrefs.getFingerPrintOn(this)) {
                             SharePrefs.setFingerPrintOn(this, false)
-                            binding!!.switchCompat.isChecked = false
-                            binding!!.switchCompat.trackTintList =
+                            binding.switchCompat.isChecked = false
+                            binding.switchCompat.trackTintList =
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         this,
                                         R.color.switch_track_color
                                     )
                                 )
-                            binding!!.switchCompat.thumbTintList =
+                            binding.switchCompat.thumbTintList =
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         this,
@@ -400,15 +399,15 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                                 )
                         } else {
                             SharePrefs.setFingerPrintOn(this, true)
-                            binding!!.switchCompat.isChecked = true
-                            binding!!.switchCompat.trackTintList =
+                            binding.switchCompat.isChecked = true
+                            binding.switchCompat.trackTintList =
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         this,
                                         R.color.switch_track_color_true
                                     )
                                 )
-                            binding!!.switchCompat.thumbTintList =
+                            binding.switchCompat.thumbTintList =
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         this,
@@ -426,10 +425,10 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                 } else {
                     // The device reports the feature but has no hardware, so the row is hidden
                     // without a message.
-                    binding!!.layoutFinger!!.visibility = View.GONE
+                    binding.layoutFinger.visibility = View.GONE
                 }
             } else {
-                binding!!.layoutFinger!!.visibility = View.GONE
+                binding.layoutFinger.visibility = View.GONE
                 Toast.makeText(this, getString(R.string.not_supported), Toast.LENGTH_SHORT).show()
             }
         }
@@ -455,7 +454,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
             mintent = Intent(this@MainActivity2, ManageIntrudersData::class.java)
             startActivity(mintent)
         } else {
-            requestCameraPermission.launch(android.Manifest.permission.CAMERA)
+            requestCameraPermission.launch(Manifest.permission.CAMERA)
         }
     }
     fun onBackPressedCalled() {

@@ -38,7 +38,7 @@ class ExitBottomDialog : BottomSheetDialogFragment() {
         val dialog = dialog as? BottomSheetDialog
 
         val bottomSheet = dialog?.findViewById<FrameLayout>(
-            com.jalleria.applock.protect.vaultg.fingerlock.free.R.id.design_bottom_sheet
+            R.id.design_bottom_sheet
         )
         bottomSheet?.let {
 

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.jalleria.applock.protect.vaultg.fingerlock.free.MyConstants;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivity2;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager;
@@ -164,7 +165,7 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
 
                     // Both branches hide the button and then either show the interstitial or open
                     // MainActivity2. contextFrom only changes back navigation.
-                    if(contextFrom == 101){
+                    if(contextFrom == MyConstants.HOMECONTEXT){
                         confirmButton.setVisibility(View.GONE);
                         if (MyPreference.INSTANCE.getRemoteBooleanValues(PasswordRecoverSetActivity.this, "question_interstitial_control")) {
                             CallbackInterstitialManager.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
@@ -219,7 +220,7 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
         super.onBackPressed();
 
         // Opened with ContextFrom 101: just close. Otherwise return to PasswordActivity.
-        if(contextFrom == 101){
+        if(contextFrom == MyConstants.HOMECONTEXT){
             finish();
         }else{
             Intent intent = new Intent(this, PasswordActivity.class);

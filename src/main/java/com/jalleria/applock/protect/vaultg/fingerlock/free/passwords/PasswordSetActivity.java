@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.jalleria.applock.protect.vaultg.fingerlock.free.MyConstants;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.ActivityPasswordSetBinding;
 
@@ -42,7 +43,7 @@ public class PasswordSetActivity extends AppCompatActivity {
         applicationIntent = getIntent().getIntExtra("ApplicationIntent", 0);
 
         binding.loadNative.getRoot().setVisibility(View.GONE);
-        if (contextFrom == 101) {
+        if (contextFrom == MyConstants.HOMECONTEXT) {
             binding.backIcon.setVisibility(View.VISIBLE);
         }
         binding.backIcon.setOnClickListener(v -> finish());
@@ -86,7 +87,7 @@ public class PasswordSetActivity extends AppCompatActivity {
         }
         sharedPreferences.edit().putString("password", firstPattern).apply();
         Toast.makeText(this, R.string.launch_pattern_saved, Toast.LENGTH_SHORT).show();
-        if (contextFrom != 101 && applicationIntent != -1) {
+        if (contextFrom != MyConstants.HOMECONTEXT && applicationIntent != -1) {
             startActivity(new Intent(this, PasswordRecoverSetActivity.class));
         }
         finish();

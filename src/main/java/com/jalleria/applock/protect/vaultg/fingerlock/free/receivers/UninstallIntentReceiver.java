@@ -22,13 +22,13 @@ public class UninstallIntentReceiver extends BroadcastReceiver {
         strings =  appDatabase.AppPackgeName();
         String package_name = intent.getData().getEncodedSchemeSpecificPart();
 
-        if (intent.getAction().equals("android.intent.action.PACKAGE_REMOVED")) {
+        if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
             Log.e(TAG,"onReceive called "+" PACKAGE_REMOVED ");
             if (package_name != null && !package_name.equals(context.getPackageName())) {
                 new GetAppsAsyncTask(context.getApplicationContext(),appDatabase).execute();
                 //a package was removed
             }
-        } else if (intent.getAction().equals( "android.intent.action.PACKAGE_ADDED")) {
+        } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
             Log.e(TAG,"onReceive called "+"PACKAGE_ADDED");
             if (package_name != null && !package_name.equals(context.getPackageName())) {
                 new GetAppsAsyncTask(context.getApplicationContext(),appDatabase).execute();

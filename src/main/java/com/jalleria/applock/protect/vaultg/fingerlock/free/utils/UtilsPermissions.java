@@ -13,7 +13,7 @@ public class UtilsPermissions {
      */
     public static boolean checkPermission(Context context) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-        int mode = appOps.checkOpNoThrow("android:get_usage_stats",
+        int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 android.os.Process.myUid(), context.getPackageName());
         //AppOpsManager.MODE_ALLOWED: Mode in which an app is allowed to perform an operation.
         return mode == AppOpsManager.MODE_ALLOWED;
