@@ -39,9 +39,9 @@ public class MyConstants {
 
     public static String getHidePath(String pathString) {
         File file = new File(pathString);
-        // 47 is the char code of '/'. Example: "/a/b/c.jpg" gives "/a/b/.". A path with no '/'
+        // Example: "/a/b/c.jpg" gives "/a/b/.". A path with no '/'
         // makes lastIndexOf return -1, and substring then throws StringIndexOutOfBoundsException.
-        return file.getPath().substring(0, file.getPath().lastIndexOf(47)) + "/.";
+        return file.getPath().substring(0, file.getPath().lastIndexOf('/')) + "/.";
     }
 
     public static String getSuffix() {

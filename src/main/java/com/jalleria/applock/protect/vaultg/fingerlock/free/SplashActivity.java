@@ -280,7 +280,7 @@ public class SplashActivity extends AppCompatActivity implements IRemoteConfigCa
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
 
-        Context updatedContext = context.getApplicationContext().createConfigurationContext(configuration);
+        context.getApplicationContext().createConfigurationContext(configuration);
         resources.updateConfiguration(configuration, null);
     }
 

@@ -171,7 +171,7 @@ public class LanguageActivity extends AppCompatActivity {
 
         // Apply the configuration changes to the resources
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Context configurationContext = context.getApplicationContext().createConfigurationContext(configuration);
+            context.getApplicationContext().createConfigurationContext(configuration);
             resources.updateConfiguration(configuration, null);
         } else {
             resources.updateConfiguration(configuration, null);
