@@ -48,7 +48,7 @@ public class HomeIntruderTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = screen.findViewById(R.id.rv_AppLocker);
         assertEquals(2, grid.getAdapter().getItemCount());
-        String first = ManageImageAdapter.imagePathA.get(0).getPath();
+        String first = ManageImageAdapter.intruderList.get(0).getPath();
 
         View tile = grid.findViewHolderForAdapterPosition(0).itemView;
         tile.performClick();
@@ -57,7 +57,7 @@ public class HomeIntruderTest {
         assertEquals(first, opened.getStringExtra("image_uri"));
 
         tile.findViewById(R.id.item_file_cancel).performClick();
-        assertTrue(ManageImageAdapter.imagePathA.get(0).isSelected());
+        assertTrue(ManageImageAdapter.intruderList.get(0).isSelected());
         screen.findViewById(R.id.deletSelected).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
 

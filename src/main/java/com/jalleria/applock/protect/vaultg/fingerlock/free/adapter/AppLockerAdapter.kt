@@ -33,6 +33,6 @@ class AppLockerAdapter(val context: Context, val arrayList: ArrayList<Applicatio
         return count
     }
 
-    override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     }
 }

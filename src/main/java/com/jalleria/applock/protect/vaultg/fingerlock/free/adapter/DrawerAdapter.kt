@@ -28,7 +28,7 @@ class DrawerAdapter(
         return when (viewType) {
             1 -> {
                 val layoutView = inflater.inflate(R.layout.drawer_text, parent, false)
-                NativeViewHolder(layoutView)
+                TextViewHolder(layoutView)
             }
             else -> {
                 val layoutView = inflater.inflate(R.layout.item_main_drawer_row, parent, false)
@@ -37,11 +37,11 @@ class DrawerAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
-        val itemViewType = holder1.itemViewType
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val itemViewType = holder.itemViewType
         when (itemViewType) {
             0 -> {
-                (holder1 as SetItem).apply {
+                (holder as SetItem).apply {
                     val place: DrawerModel = places[position]
                     placeName.text = place.name
                     // place.image is a drawable resource id.
@@ -55,8 +55,8 @@ class DrawerAdapter(
                 }
             }
             1 -> {
-                (holder1 as NativeViewHolder).apply {
-                    bin()
+                (holder as TextViewHolder).apply {
+                    bind()
                 }
             }
         }
@@ -87,11 +87,11 @@ class DrawerAdapter(
         }
     }
 
-    class NativeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class TextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * Binds nothing, so the text row shows only what drawer_text contains.
          */
-        fun bin() {
+        fun bind() {
         }
     }
 

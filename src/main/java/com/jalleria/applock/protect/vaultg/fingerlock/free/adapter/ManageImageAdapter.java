@@ -37,7 +37,7 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
      * constructor.
      */
     public static List<String> DeletePathList;
-    public static List<IntruderModel> imagePathA;
+    public static List<IntruderModel> intruderList;
     public boolean edit = false;
     /**
      * Stays -1 while the folder is missing or cannot be listed. After a successful listing it
@@ -56,9 +56,9 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
     public ManageImageAdapter(Activity context,UpdateonSelected updateonSelected) {
         this.context = context;
         this.updateonSelected = updateonSelected;
-        // Both lists must exist before GetImagesFromFolder, which clears and refills imagePathA.
+        // Both lists must exist before GetImagesFromFolder, which clears and refills intruderList.
         DeletePathList = new ArrayList<>();
-        imagePathA = new ArrayList<>();
+        intruderList = new ArrayList<>();
         GetImagesFromFolder();
         width = getWidth();
     }
@@ -68,10 +68,10 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
      * directly, not copied.
      */
     public void setIntruderList(List<IntruderModel> list) {
-        if (imagePathA != null) {
-            imagePathA.clear();
+        if (intruderList != null) {
+            intruderList.clear();
         }
-        imagePathA = list;
+        intruderList = list;
         notifyDataSetChanged();
     }
 
@@ -108,7 +108,7 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
         // Loading through the application context ties the request to the app lifecycle rather
         // than to the activity.
         Glide.with(context.getApplicationContext())
-                .load(imagePathA.get(position).getPath())
+                .load(intruderList.get(position).getPath())
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .centerCrop()
                 .into(holder.ivThumbnail);
@@ -116,14 +116,14 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, OpenImageActivity.class);
-                intent.putExtra("image_uri", imagePathA.get(position).getPath());
+                intent.putExtra("image_uri", intruderList.get(position).getPath());
                 context.startActivity(intent);
             }
         });
         // Rows are recycled, so both the badge and the toggle icon are reset from the model on
         // every bind.
-        holder.mItem_file_ok.setVisibility(imagePathA.get(position).isSelected() ? View.VISIBLE : View.GONE);
-        if (imagePathA.get(position).isSelected()) {
+        holder.mItem_file_ok.setVisibility(intruderList.get(position).isSelected() ? View.VISIBLE : View.GONE);
+        if (intruderList.get(position).isSelected()) {
             holder.viewCancel.setImageResource(R.drawable.ic_seletect);
         } else {
             holder.viewCancel.setImageResource(R.drawable.ic_unselected);
@@ -133,8 +133,8 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
 
     @Override
     public int getItemCount() {
-        if (imagePathA != null) {
-            return imagePathA.size();
+        if (intruderList != null) {
+            return intruderList.size();
         }
         return 0;
     }
@@ -163,10 +163,10 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
                 public void onClick(View v) {
                     // Toggling keeps DeletePathList in step with isSelected: selecting adds the
                     // path and deselecting removes it.
-                    if (!imagePathA.get(getAdapterPosition()).isSelected()) {
-                        imagePathA.get(getAdapterPosition()).setSelected(true);
+                    if (!intruderList.get(getAdapterPosition()).isSelected()) {
+                        intruderList.get(getAdapterPosition()).setSelected(true);
 
-                        updateSelect(imagePathA.get(getAdapterPosition()).getPath());
+                        updateSelect(intruderList.get(getAdapterPosition()).getPath());
                         viewCancel.setImageResource(R.drawable.ic_seletect);
                         Log.d("TAG-1", "selected: ");
                         counter++;
@@ -174,9 +174,9 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
                     } else {
                         mItem_file_ok.setVisibility(View.GONE);
                         viewCancel.setImageResource(R.drawable.ic_unselected);
-                        imagePathA.get(getAdapterPosition()).setSelected(false);
+                        intruderList.get(getAdapterPosition()).setSelected(false);
                         DeletePathList.size();
-                        DeletePathList.remove(imagePathA.get(getAdapterPosition()).getPath());
+                        DeletePathList.remove(intruderList.get(getAdapterPosition()).getPath());
                     }
                     // Every row is rebound so its badge matches its model.
                     notifyDataSetChanged();
@@ -197,7 +197,7 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
     public void deleteByPath() {
         for (Iterator iterator = DeletePathList.iterator(); iterator.hasNext();) {
             String path = (String) iterator.next();
-            Log.d("MyTag", "deleteByPath: File Deleted :" + deleteAudioByPath(path));
+            Log.d("MyTag", "deleteByPath: File Deleted :" + deleteFileByPath(path));
             iterator.remove();
         }
         GetImagesFromFolder();
@@ -206,10 +206,10 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
     /**
      * A null or empty path returns false without touching the file system.
      */
-    private boolean deleteAudioByPath(String pathString) {
+    private boolean deleteFileByPath(String pathString) {
         if (pathString != null && !pathString.isEmpty()) {
             File file = new File(pathString);
-            Log.d("MyTag", "deleteAudioByPath: Deleted :" + pathString);
+            Log.d("MyTag", "deleteFileByPath: Deleted :" + pathString);
             return file.delete();
         }
         return false;
@@ -221,14 +221,14 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
      * gives 0 and shows no toast.
      */
     private void GetImagesFromFolder() {
-        if (imagePathA != null) {
-            imagePathA.clear();
+        if (intruderList != null) {
+            intruderList.clear();
         }
-        File dir1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()+"/.AppLockerIntruderSelfie");
-        Log.d("ddd",dir1.getPath());
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()+"/.AppLockerIntruderSelfie");
+        Log.d("ddd",folder.getPath());
         imageCount = -1;
-        if (dir1.exists()) {
-            File[] files = dir1.listFiles();
+        if (folder.exists()) {
+            File[] files = folder.listFiles();
             if (files != null) {
                 imageCount = files.length;
             }
@@ -236,8 +236,8 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
         Log.d("ddd", "image count is :" + imageCount);
         if (imageCount != -1) {
             for (int i = 0; i < imageCount; i++) {
-                String entry = dir1.listFiles()[i].getAbsolutePath();
-                imagePathA.add(new IntruderModel(entry, false));
+                String entry = folder.listFiles()[i].getAbsolutePath();
+                intruderList.add(new IntruderModel(entry, false));
             }
         } else {
            Toast.makeText(context,"The Folder is Empty. No Intruders Detected.",Toast.LENGTH_LONG).show();
@@ -249,10 +249,10 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
      * bounded by the last folder scan's count.
      */
     public void SetSelected(boolean b) {
-        if (!b && imagePathA.size() > 0) {
+        if (!b && intruderList.size() > 0) {
             if (imageCount != -1){
                 for (int i = 0; i < imageCount; i++) {
-                    imagePathA.get(i).setSelected(false);
+                    intruderList.get(i).setSelected(false);
                 }
             }
             DeletePathList.clear();

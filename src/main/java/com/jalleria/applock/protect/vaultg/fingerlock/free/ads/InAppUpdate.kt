@@ -40,14 +40,14 @@ class InAppUpdate(private val activity: AppCompatActivity) : InstallStateUpdated
             appUpdateInfoTask?.addOnSuccessListener { appUpdateInfo ->
                 Log.d(TAG, ": " + appUpdateInfo.updateAvailability() + " " + appUpdateInfo.updatePriority() + " ")
 
-                // Either allowed type lets the flow start. startUpadarted requests IMMEDIATE when
+                // Either allowed type lets the flow start. startUpdate requests IMMEDIATE when
                 // it is allowed, and FLEXIBLE otherwise.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // Check if the flexible or immediate update type is allowed
                     if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) ||
                         appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
                     ) {
-                        startUpadarted(appUpdateInfo)
+                        startUpdate(appUpdateInfo)
                     }
                 }
             }
@@ -82,7 +82,7 @@ class InAppUpdate(private val activity: AppCompatActivity) : InstallStateUpdated
         }
     }
 
-    private fun startUpadarted(appUpdateInfo: AppUpdateInfo) {
+    private fun startUpdate(appUpdateInfo: AppUpdateInfo) {
         if (!appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             currentType = AppUpdateType.FLEXIBLE
         }
@@ -94,7 +94,7 @@ class InAppUpdate(private val activity: AppCompatActivity) : InstallStateUpdated
     }
 
     /**
-     * Call from the activity's onResume. currentType is FLEXIBLE only after startUpadarted started
+     * Call from the activity's onResume. currentType is FLEXIBLE only after startUpdate started
      * a flexible flow; then a finished download is offered for install. Otherwise the IMMEDIATE
      * branch resumes a flow the user left.
      */

@@ -156,9 +156,9 @@ public class ManageIntrudersData extends AppCompatActivity implements ManageImag
         recyclerView.setLayoutManager(new GridLayoutManager(context,3));
         recyclerView.setAdapter(adapter);
 
-        // The empty state is read from the adapter's static imagePathA. The ad area is shown only
+        // The empty state is read from the adapter's static intruderList. The ad area is shown only
         // when there are images and the device is online.
-        if(ManageImageAdapter.imagePathA.size()<=0){
+        if(ManageImageAdapter.intruderList.size()<=0){
             constraintLayout.setVisibility(View.VISIBLE);
         }
         else {

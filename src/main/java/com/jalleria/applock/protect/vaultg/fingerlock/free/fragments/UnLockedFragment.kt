@@ -84,8 +84,8 @@ class UnLockedFragment : Fragment(), AllApsAdapter.AppsPermissionInterface {
             return // Fragment is not attached, exit the function
         }
         lifecycleScope.launchWhenCreated {
-            val appsAboveLollipop = viewModel.getAppsUnlock(requireContext(),appDatabase)
-            appsAboveLollipop.collect { result ->
+            val unlockedApps = viewModel.getAppsUnlock(requireContext(),appDatabase)
+            unlockedApps.collect { result ->
                 binding.layoutSearch.visibility = View.VISIBLE
                 binding.progress.visibility = View.GONE
                 // This appends rather than replaces; searchList holds one copy of each app only

@@ -342,7 +342,7 @@ public class AppCheckServices extends Service {
         super.onTaskRemoved(rootIntent);
         Intent restartServiceIntent = new Intent(getApplicationContext(), AppCheckServices.class);
 
-        PendingIntent restartServicePendingIntent = PendingIntent.getService(getApplicationContext(), + 0, restartServiceIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent restartServicePendingIntent = PendingIntent.getService(getApplicationContext(), 0, restartServiceIntent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmService = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         if (alarmService != null)
             alarmService.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1000, restartServicePendingIntent);
@@ -362,7 +362,7 @@ public class AppCheckServices extends Service {
         isAlarmStarted = true;
     }
 
-    public void start1(Context context) {
+    public void startWhileIdle(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(ALARM_SERVICE);
         if (alarmManager != null) {
             final long currentTime = SystemClock.elapsedRealtime();
@@ -417,10 +417,10 @@ public class AppCheckServices extends Service {
         public void onReceive(Context context, Intent intent) {
 
             if (intent != null) {
-                boolean boolean1 = intent.getBooleanExtra(MyConstants.OVERLAY_BOOlEAN, true);
+                boolean isOverlayClosed = intent.getBooleanExtra(MyConstants.OVERLAY_BOOlEAN, true);
                 boolean isRecentPressed = intent.getBooleanExtra(MyConstants.IS_RECENT_PRESSED,true);
-                Log.d(TAG, "onReceive: OverLayboolean : " + boolean1);
-                  isClosed = boolean1;
+                Log.d(TAG, "onReceive: OverLayboolean : " + isOverlayClosed);
+                  isClosed = isOverlayClosed;
                   if(isRecentPressed)
                       previousApp = "";
             }
