@@ -226,11 +226,11 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
                 }
 
                 5 -> {
-                    RatUsDialog()
+                    showRateDialog()
                 }
 
                 6 -> {
-                    AppsShareCurrentApplication()
+                    shareApp()
                 }
 
                 7 -> {
@@ -292,7 +292,7 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
      * The dialog is shown before setValues, so the button labels are applied to a dialog that is
      * already visible.
      */
-    private fun RatUsDialog() {
+    private fun showRateDialog() {
         val rate = DialogRate(this)
         rate.show()
         rate.setValues(
@@ -364,7 +364,7 @@ class DrawerActivity : AppCompatActivity(), DrawerAdapter.DrawerItemClick {
         }
     }
 
-    private fun AppsShareCurrentApplication() {
+    private fun shareApp() {
         val i = Intent()
         i.setAction(Intent.ACTION_SEND)
         i.putExtra(Intent.EXTRA_SUBJECT, "Download Gps Trip Route Finder")

@@ -165,18 +165,17 @@ public class GetAppsAsyncTask extends AsyncTask<Void, Void, Void> {
 
 
     public static boolean isAppInSystemPartition(PackageManager pm, String strPackageName) {
-        boolean boolExcute = false;
-        PackageManager pkMgr = pm;
+        boolean isSystem = false;
         // getApplicationInfo() throws NameNotFoundException if the package doesn't exist
         try {
-            ApplicationInfo pkgInfo = pkMgr.getApplicationInfo(strPackageName, 0);
+            ApplicationInfo pkgInfo = pm.getApplicationInfo(strPackageName, 0);
             // FLAG_UPDATED_SYSTEM_APP also counts preinstalled apps that received an update. An
             // unknown package returns false.
-            boolExcute = (pkgInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0;
+            isSystem = (pkgInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0;
         } catch (PackageManager.NameNotFoundException e) {
             Log.d("MyTag", "exception", e);
         }
-        return boolExcute;
+        return isSystem;
     }
 
 
@@ -219,8 +218,7 @@ public class GetAppsAsyncTask extends AsyncTask<Void, Void, Void> {
 
     public Bitmap ConvertByteArrayToBitmap(byte[] data) {
         // Returns null when data is not a decodable image. Null data throws at data.length.
-        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(data, 0, data.length);
     }
 
 
@@ -228,9 +226,8 @@ public class GetAppsAsyncTask extends AsyncTask<Void, Void, Void> {
      * Any installed package counts, whether or not it has a launcher activity.
      */
     public boolean isPackageExisted(String targetPackage) {
-        PackageManager pm = packageManager;
         try {
-            pm.getPackageInfo(targetPackage, PackageManager.GET_META_DATA);
+            packageManager.getPackageInfo(targetPackage, PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }

@@ -75,12 +75,12 @@ class LockedFragment : Fragment(), AllApsAdapter.AppsPermissionInterface {
 							searchList.addAll(it)
 
 							// The adapter needs the activity's ad-loading overlay; without it no adapter is set
-							adapter = layAdLoading?.let { it1 ->
+							adapter = layAdLoading?.let { loadingView ->
 								AllApsAdapter(
 									requireActivity(),
 									it,
 									appDatabase,
-									it1,
+									loadingView,
 									this@LockedFragment
 								)
 							}
