@@ -69,7 +69,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
          * so repeated taps are ignored. onResume and onAdDismiss set it back to true, and back
          * handling is skipped while it is false.
          */
-        var isBackPressed = true
+        var isTapAllowed = true
         var isNotSplashShowPasswordScreen = true
         /** Read (as a static field) by newCode/AppLockApplication: while true the app-level lock is skipped. */
         @JvmField
@@ -95,7 +95,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         // another screen takes it over.
         CallbackInterstitialManager.setInterstitialCallBack(this@MainActivity2)
         firebaseAnalytics= FirebaseAnalytics.getInstance(this@MainActivity2)
-        isBackPressed = true
+        isTapAllowed = true
         setListeners()
         CallbackInterstitialManager.setCallBackListiners(this)
 
@@ -167,9 +167,9 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     "main_activity",
                     "lunch"
                 )
-                // The app locker tap does not clear isBackPressed, unlike the vault taps, so
+                // The app locker tap does not clear isTapAllowed, unlike the vault taps, so
                 // repeated taps are not blocked.
-                if (isBackPressed) {
+                if (isTapAllowed) {
                     mintent = Intent(this@MainActivity2, AppLockerActivity::class.java)
                     if (MyPreference.getRemoteBooleanValues(this@MainActivity2, "main_interstitial_control")) {
                         // Example: with the count at 0, the tap opens the screen and the count
@@ -196,8 +196,8 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     "main_activity",
                     "lunch"
                 )
-                if (isBackPressed) {
-                    isBackPressed = false
+                if (isTapAllowed) {
+                    isTapAllowed = false
                     // Storage is checked before camera. Each missing permission takes one tap to
                     // request, and the user must tap again afterwards to open the screen.
                     if (!checkPermissionStorage()) {
@@ -229,8 +229,8 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     "main_activity",
                     "lunch"
                 )
-                if (isBackPressed) {
-                    isBackPressed = false
+                if (isTapAllowed) {
+                    isTapAllowed = false
                     if (!checkPermissionStorage()) {
                         requestPermission()
                     } else {
@@ -257,7 +257,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     }
                 }
             }
-            // Not gated by isBackPressed or ads.
+            // Not gated by isTapAllowed or ads.
             imgDrawer.setOnClickListener {
                 startActivity(Intent(this@MainActivity2, DrawerActivity::class.java))
             }
@@ -278,7 +278,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         InterstitialManager.flagThread = true
         VideosFileAdapter.isLongPressed = false
         // Reopens the tap gate after returning from any screen or permission dialog.
-        isBackPressed = true
+        isTapAllowed = true
         isNotSplashShowPasswordScreen = false
 
         try {
@@ -437,8 +437,8 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                 "intruder_selfie",
                 "main_activity", "lunch"
             )
-            if (isBackPressed) {
-                isBackPressed = false
+            if (isTapAllowed) {
+                isTapAllowed = false
                 // Storage is checked first. The camera check happens in intruderImages.
                 if (!checkPermissionStorage()) {
                     requestPermission()
@@ -462,7 +462,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         // dialog, and only while the tap gate is open.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (isBackPressed) {
+                if (isTapAllowed) {
                     // Resets the ad count so the next visit starts over without an ad on the first
                     // tap.
                     interstitialMainCounter = 0
@@ -477,7 +477,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
      * Reopens the tap gate and opens the screen that was waiting behind the ad.
      */
     override fun onAdDismiss() {
-        isBackPressed = true
+        isTapAllowed = true
         mintent?.let { startActivity(it) }
         interstitialMainCounter = 0
 

@@ -105,7 +105,7 @@ class ExitBottomDialog : BottomSheetDialogFragment() {
         }
         btNo.setOnClickListener {
             // "No" only closes the dialog and leaves the activity running.
-            MainActivity2.isBackPressed = true
+            MainActivity2.isTapAllowed = true
             this@ExitBottomDialog.dialog?.dismiss()
         }
 
