@@ -56,7 +56,7 @@ public class AppCheckServices extends Service {
     private boolean isAlarmStarted = false;
     boolean isClosed = true;
     AppDatabase appDatabase;
-    List<String> pakageName;
+    List<String> lockedPackages;
     private boolean isNotificationShowing = false;
     IsOverlayClosedReciver isOverlayClosedReciver;
     LockedAppStateChanged lockedAppStateChanged;
@@ -132,7 +132,7 @@ public class AppCheckServices extends Service {
                 startInForeground();
 
         appDatabase = AppDatabase.getAppDatabase(context);
-        pakageName = appDatabase.AppPackgeName();
+        lockedPackages = appDatabase.AppPackgeName();
         // Package broadcasts reach only receivers registered at run time, so the app list is kept
         // in step from here.
         IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
@@ -211,7 +211,7 @@ public class AppCheckServices extends Service {
                 registerReceiver(lockedAppStateChanged, new IntentFilter(MyConstants.LOCKSTATE_CHANGED_FILTER_ACTION));
         }
 
-        pakageName = appDatabase.AppPackgeName();
+        lockedPackages = appDatabase.AppPackgeName();
         if (intent != null && intent.getAction() != null) {
             if (intent.getAction().equalsIgnoreCase(PENDING_INTENT_ACTION) && !isAlarmStarted) {
                 init();
@@ -258,12 +258,12 @@ public class AppCheckServices extends Service {
         if (!TextUtils.isEmpty(result)) {
 
             // The lock-state receiver replaces the list on the main thread; this loop reads one list.
-            List<String> names = pakageName;
+            List<String> names = lockedPackages;
             for (int i = 0; names != null && i < names.size(); i++) {
                 if (result.equals(names.get(i))) {
                     currentApp = names.get(i);
 
-                        Log.d("TAG-app1", "pakageName " + pakageName);
+                        Log.d("TAG-app1", "lockedPackages " + lockedPackages);
                         Log.d("TAG-app1", "result  " + result);
                         if (!currentApp.isEmpty())
                             Log.d("TAG-ap", "result  " + result);
@@ -406,7 +406,7 @@ public class AppCheckServices extends Service {
             if(intent!=null) {
                 boolean isChanged = intent.getBooleanExtra(MyConstants.IS_LOCKSTATE_CHANGED,false);
                 if(isChanged){
-                   pakageName =  appDatabase.AppPackgeName();
+                   lockedPackages =  appDatabase.AppPackgeName();
                 }
             }
         }

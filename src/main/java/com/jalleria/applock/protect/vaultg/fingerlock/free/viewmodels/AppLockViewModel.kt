@@ -24,7 +24,7 @@ class AppLockViewModel : ViewModel() {
         val apps = packageManager.queryIntentActivities(mainIntent, 0)
         // A null result from the database is treated as empty, so every eligible app counts as
         // unlocked.
-        val packgeName = appDatabase.AppPackgeName() ?: emptyList()
+        val lockedPackages = appDatabase.AppPackgeName() ?: emptyList()
 
         val filteredApps = mutableListOf<AppsModel>()
 
@@ -32,7 +32,7 @@ class AppLockViewModel : ViewModel() {
             val appInfo = app.activityInfo
             if (!isSystemApp(context, appInfo.packageName) && // Check if it's not a system app
                 appInfo.packageName != context.packageName &&
-                !packgeName.contains(appInfo.packageName)
+                !lockedPackages.contains(appInfo.packageName)
             ) {
                 filteredApps.add(
                     AppsModel(
@@ -72,13 +72,13 @@ class AppLockViewModel : ViewModel() {
         val mainIntent = Intent(Intent.ACTION_MAIN, null)
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         val apps = packageManager.queryIntentActivities(mainIntent, 0)
-        val packgeName = appDatabase.AppPackgeName() ?: emptyList()
+        val lockedPackages = appDatabase.AppPackgeName() ?: emptyList()
         val filteredApps = mutableListOf<AppsModel>()
 
         for (app in apps) {
             val appInfo = app.activityInfo
             if ((appInfo.packageName != context.packageName) &&
-                packgeName.contains(appInfo.packageName)
+                lockedPackages.contains(appInfo.packageName)
             ) {
                 filteredApps.add(
                     AppsModel(
