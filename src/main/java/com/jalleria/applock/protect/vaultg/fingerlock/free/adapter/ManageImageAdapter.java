@@ -248,8 +248,8 @@ public class ManageImageAdapter extends RecyclerView.Adapter<ManageImageAdapter.
      * Only false has an effect. It clears every mark and the pending deletions. The loop is
      * bounded by the last folder scan's count.
      */
-    public void SetSelected(boolean b) {
-        if (!b && intruderList.size() > 0) {
+    public void SetSelected(boolean selected) {
+        if (!selected && intruderList.size() > 0) {
             if (imageCount != -1){
                 for (int i = 0; i < imageCount; i++) {
                     intruderList.get(i).setSelected(false);

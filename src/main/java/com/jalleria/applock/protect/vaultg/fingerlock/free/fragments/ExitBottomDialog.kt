@@ -167,7 +167,7 @@ class ExitBottomDialog : BottomSheetDialogFragment() {
     }
 
     fun feedback() {
-        val versionCode: String? = try {
+        val versionName: String? = try {
             requireContext().packageManager
                 .getPackageInfo(requireContext().packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
