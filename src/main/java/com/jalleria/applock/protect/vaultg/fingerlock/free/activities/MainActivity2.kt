@@ -23,11 +23,11 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
 import com.jalleria.applock.protect.vaultg.fingerlock.free.adapter.videos.VideosFileAdapter
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.BannerAdActivity
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.BannerAdManager
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InAppUpdate
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialCallBack
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager12
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.ActivityMain2Binding
 import com.jalleria.applock.protect.vaultg.fingerlock.free.fragments.ExitBottomDialog
@@ -69,7 +69,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
          * so repeated taps are ignored. onResume and onAdDismiss set it back to true, and back
          * handling is skipped while it is false.
          */
-        var isBackPressed = true
+        var isTapAllowed = true
         var isNotSplashShowPasswordScreen = true
         /** Read (as a static field) by newCode/AppLockApplication: while true the app-level lock is skipped. */
         @JvmField
@@ -87,22 +87,21 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         setContentView(binding.root)
         isNotSplashShowPasswordScreen = false
         interstitialMainCounter = 0
-        // The `!!` throws if no language has been stored.
-        setLocale(this, SharePrefs.getLanguages(this)!!)
+        setLocale(this, SharePrefs.getLanguages(this))
         initView()
         loadNativeAd()
         inAppUpdate = InAppUpdate(this@MainActivity2)
         // The callback is registered again in onResume, so this activity stays the listener after
         // another screen takes it over.
-        InterstitialManager12.setInterstitialCallBack(this@MainActivity2)
+        CallbackInterstitialManager.setInterstitialCallBack(this@MainActivity2)
         firebaseAnalytics= FirebaseAnalytics.getInstance(this@MainActivity2)
-        isBackPressed = true
+        isTapAllowed = true
         setListeners()
-        InterstitialManager12.setCallBackListiners(this)
+        CallbackInterstitialManager.setCallBackListiners(this)
 
         // Below API 33 the banner loads at once. On 33 and above it waits for the notification
         // permission result, which loads it on either outcome.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             bannerAds()
         }
 
@@ -168,9 +167,9 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     "main_activity",
                     "lunch"
                 )
-                // The app locker tap does not clear isBackPressed, unlike the vault taps, so
+                // The app locker tap does not clear isTapAllowed, unlike the vault taps, so
                 // repeated taps are not blocked.
-                if (isBackPressed) {
+                if (isTapAllowed) {
                     mintent = Intent(this@MainActivity2, AppLockerActivity::class.java)
                     if (MyPreference.getRemoteBooleanValues(this@MainActivity2, "main_interstitial_control")) {
                         // Example: with the count at 0, the tap opens the screen and the count
@@ -178,7 +177,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                         // then opens mintent and resets the count to 0. If no dismiss arrives, the
                         // count stays above 1 and no further ad is shown until a reset.
                         if (interstitialMainCounter == 1) {
-                            InterstitialManager12.showInterstitialAds(
+                            CallbackInterstitialManager.showInterstitialAds(
                                 this@MainActivity2,
                                 binding.loading.layAdLoading
                             )
@@ -197,20 +196,20 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     "main_activity",
                     "lunch"
                 )
-                if (isBackPressed) {
-                    isBackPressed = false
+                if (isTapAllowed) {
+                    isTapAllowed = false
                     // Storage is checked before camera. Each missing permission takes one tap to
                     // request, and the user must tap again afterwards to open the screen.
                     if (!checkPermissionStorage()) {
                         requestPermission()
                     } else {
                         if (!isCameraPermissionGranted()) {
-                            requestCameraPermission.launch(android.Manifest.permission.CAMERA)
+                            requestCameraPermission.launch(Manifest.permission.CAMERA)
                         } else {
                             mintent = Intent(this@MainActivity2, ImagesActivity::class.java)
                             if (MyPreference.getRemoteBooleanValues(this@MainActivity2, "main_interstitial_control")) {
                                 if (interstitialMainCounter == 1) {
-                                    InterstitialManager12.showInterstitialAds(
+                                    CallbackInterstitialManager.showInterstitialAds(
                                         this@MainActivity2,
                                         binding.loading.layAdLoading)
                                 } else {
@@ -230,13 +229,13 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     "main_activity",
                     "lunch"
                 )
-                if (isBackPressed) {
-                    isBackPressed = false
+                if (isTapAllowed) {
+                    isTapAllowed = false
                     if (!checkPermissionStorage()) {
                         requestPermission()
                     } else {
                         if (!isCameraPermissionGranted()) {
-                            requestCameraPermission.launch(android.Manifest.permission.CAMERA)
+                            requestCameraPermission.launch(Manifest.permission.CAMERA)
                         } else {
                             mintent = Intent(this@MainActivity2, VideosActivity::class.java)
                             if (MyPreference.getRemoteBooleanValues(
@@ -245,7 +244,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                                 )
                             ) {
                                 if (interstitialMainCounter == 1) {
-                                    InterstitialManager12.showInterstitialAds(this@MainActivity2,
+                                    CallbackInterstitialManager.showInterstitialAds(this@MainActivity2,
                                         binding.loading.layAdLoading)
                                 } else {
                                     startActivity(mintent)
@@ -258,7 +257,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     }
                 }
             }
-            // Not gated by isBackPressed or ads.
+            // Not gated by isTapAllowed or ads.
             imgDrawer.setOnClickListener {
                 startActivity(Intent(this@MainActivity2, DrawerActivity::class.java))
             }
@@ -270,8 +269,8 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
 
         // Re-registered because the manager is shared and another screen may have replaced the
         // listener.
-        InterstitialManager12.setCallBackListiners(this)
-        InterstitialManager12.loadInterstitialAds(this)
+        CallbackInterstitialManager.setCallBackListiners(this)
+        CallbackInterstitialManager.loadInterstitialAds(this)
         inAppUpdate?.onResume()
 
         // Paired with setFlagThread(false) in onPause, so the flag is true only while this screen
@@ -279,7 +278,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         InterstitialManager.flagThread = true
         VideosFileAdapter.isLongPressed = false
         // Reopens the tap gate after returning from any screen or permission dialog.
-        isBackPressed = true
+        isTapAllowed = true
         isNotSplashShowPasswordScreen = false
 
         try {
@@ -337,37 +336,37 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
      */
     private fun setListeners() {
         if (SharePrefs.getFingerPrintOn(this)) {
-            binding!!.switchCompat.trackTintList =
+            binding.switchCompat.trackTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this,
                         R.color.switch_track_color_true
                     )
                 )
-            binding!!.switchCompat.thumbTintList =
+            binding.switchCompat.thumbTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this,
                         R.color.switch_thumb_color_true
                     )
                 )
-            binding!!.switchCompat.isChecked = true
+            binding.switchCompat.isChecked = true
         } else {
-            binding!!.switchCompat.trackTintList =
+            binding.switchCompat.trackTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this,
                         R.color.switch_track_color
                     )
                 )
-            binding!!.switchCompat.thumbTintList =
+            binding.switchCompat.thumbTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this,
                         R.color.switch_thumb_color
                     )
                 )
-            binding!!.switchCompat.isChecked = false
+            binding.switchCompat.isChecked = false
         }
         // Below API 23 the switch gets no listener and the fingerprint row stays visible.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -380,18 +379,18 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                     // Ignores the checked value passed in and flips the stored preference instead.
                     // Setting isChecked to the value the user just chose does not fire the
                     // listener again.
-                    binding!!.switchCompat.setOnCheckedChangeListener { _, _ ->
+                    binding.switchCompat.setOnCheckedChangeListener { _, _ ->
                         if (SharePrefs.getFingerPrintOn(this)) {
                             SharePrefs.setFingerPrintOn(this, false)
-                            binding!!.switchCompat.isChecked = false
-                            binding!!.switchCompat.trackTintList =
+                            binding.switchCompat.isChecked = false
+                            binding.switchCompat.trackTintList =
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         this,
                                         R.color.switch_track_color
                                     )
                                 )
-                            binding!!.switchCompat.thumbTintList =
+                            binding.switchCompat.thumbTintList =
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         this,
@@ -400,15 +399,15 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                                 )
                         } else {
                             SharePrefs.setFingerPrintOn(this, true)
-                            binding!!.switchCompat.isChecked = true
-                            binding!!.switchCompat.trackTintList =
+                            binding.switchCompat.isChecked = true
+                            binding.switchCompat.trackTintList =
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         this,
                                         R.color.switch_track_color_true
                                     )
                                 )
-                            binding!!.switchCompat.thumbTintList =
+                            binding.switchCompat.thumbTintList =
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         this,
@@ -426,10 +425,10 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                 } else {
                     // The device reports the feature but has no hardware, so the row is hidden
                     // without a message.
-                    binding!!.layoutFinger!!.visibility = View.GONE
+                    binding.layoutFinger.visibility = View.GONE
                 }
             } else {
-                binding!!.layoutFinger!!.visibility = View.GONE
+                binding.layoutFinger.visibility = View.GONE
                 Toast.makeText(this, getString(R.string.not_supported), Toast.LENGTH_SHORT).show()
             }
         }
@@ -438,8 +437,8 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
                 "intruder_selfie",
                 "main_activity", "lunch"
             )
-            if (isBackPressed) {
-                isBackPressed = false
+            if (isTapAllowed) {
+                isTapAllowed = false
                 // Storage is checked first. The camera check happens in intruderImages.
                 if (!checkPermissionStorage()) {
                     requestPermission()
@@ -455,7 +454,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
             mintent = Intent(this@MainActivity2, ManageIntrudersData::class.java)
             startActivity(mintent)
         } else {
-            requestCameraPermission.launch(android.Manifest.permission.CAMERA)
+            requestCameraPermission.launch(Manifest.permission.CAMERA)
         }
     }
     fun onBackPressedCalled() {
@@ -463,7 +462,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         // dialog, and only while the tap gate is open.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (isBackPressed) {
+                if (isTapAllowed) {
                     // Resets the ad count so the next visit starts over without an ad on the first
                     // tap.
                     interstitialMainCounter = 0
@@ -478,7 +477,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
      * Reopens the tap gate and opens the screen that was waiting behind the ad.
      */
     override fun onAdDismiss() {
-        isBackPressed = true
+        isTapAllowed = true
         mintent?.let { startActivity(it) }
         interstitialMainCounter = 0
 
@@ -519,7 +518,7 @@ class MainActivity2 : AppCompatActivity(), InterstitialCallBack {
         if (NetworkUtils.isNetworkAvailable(this)){
             if (MyPreference.getRemoteBooleanValues(this@MainActivity2,"home_banner_control")) {
                 binding.frameBanner.visibility = View.VISIBLE
-                BannerAdActivity(this@MainActivity2).loadAdmobBanner(binding.frameBanner)
+                BannerAdManager(this@MainActivity2).loadAdmobBanner(binding.frameBanner)
 
             } else {
                 binding.frameBanner.visibility = View.GONE

@@ -38,7 +38,7 @@ class ExitBottomDialog : BottomSheetDialogFragment() {
         val dialog = dialog as? BottomSheetDialog
 
         val bottomSheet = dialog?.findViewById<FrameLayout>(
-            com.jalleria.applock.protect.vaultg.fingerlock.free.R.id.design_bottom_sheet
+            R.id.design_bottom_sheet
         )
         bottomSheet?.let {
 
@@ -105,7 +105,7 @@ class ExitBottomDialog : BottomSheetDialogFragment() {
         }
         btNo.setOnClickListener {
             // "No" only closes the dialog and leaves the activity running.
-            MainActivity2.isBackPressed = true
+            MainActivity2.isTapAllowed = true
             this@ExitBottomDialog.dialog?.dismiss()
         }
 
@@ -167,7 +167,7 @@ class ExitBottomDialog : BottomSheetDialogFragment() {
     }
 
     fun feedback() {
-        val versionCode: String? = try {
+        val versionName: String? = try {
             requireContext().packageManager
                 .getPackageInfo(requireContext().packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {

@@ -20,11 +20,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.jalleria.applock.protect.vaultg.fingerlock.free.MyConstants;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivity2;
+import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.CallbackInterstitialManager;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialCallBack;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager;
-import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.InterstitialManager12;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.NetworkUtils;
@@ -83,9 +84,9 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
         confirmButton = findViewById(R.id.confirmButton);
         questionsSpinner = findViewById(R.id.questionsSpinner);
         tvSkip = findViewById(R.id.skip);
-        InterstitialManager12.INSTANCE.loadInterstitialAds(this);
+        CallbackInterstitialManager.INSTANCE.loadInterstitialAds(this);
         // Registers this activity so onAdDismiss runs once a shown interstitial is closed.
-        InterstitialManager12.INSTANCE.setInterstitialCallBack(this);
+        CallbackInterstitialManager.INSTANCE.setInterstitialCallBack(this);
         answer = findViewById(R.id.answer);
         sharedPreferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
@@ -132,7 +133,7 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
                 // When the remote flag is on, MainActivity2 is opened from onAdDismiss rather than
                 // here.
                 if (MyPreference.INSTANCE.getRemoteBooleanValues(PasswordRecoverSetActivity.this, "question_interstitial_control")) {
-                    InterstitialManager12.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
+                    CallbackInterstitialManager.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
                 }else {
                     Intent mainIntent = new Intent(PasswordRecoverSetActivity.this, MainActivity2.class);
                     startActivity(mainIntent);
@@ -164,10 +165,10 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
 
                     // Both branches hide the button and then either show the interstitial or open
                     // MainActivity2. contextFrom only changes back navigation.
-                    if(contextFrom == 101){
+                    if(contextFrom == MyConstants.HOMECONTEXT){
                         confirmButton.setVisibility(View.GONE);
                         if (MyPreference.INSTANCE.getRemoteBooleanValues(PasswordRecoverSetActivity.this, "question_interstitial_control")) {
-                            InterstitialManager12.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
+                            CallbackInterstitialManager.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
                         } else {
                             Intent intent = new Intent(PasswordRecoverSetActivity.this, MainActivity2.class);
                             startActivity(intent);
@@ -176,7 +177,7 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
                     }else {
                         confirmButton.setVisibility(View.GONE);
                         if (MyPreference.INSTANCE.getRemoteBooleanValues(PasswordRecoverSetActivity.this, "question_interstitial_control")) {
-                            InterstitialManager12.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
+                            CallbackInterstitialManager.INSTANCE.showInterstitialAds(PasswordRecoverSetActivity.this, loadingView);
                         }else {
                             Intent intent = new Intent(PasswordRecoverSetActivity.this, MainActivity2.class);
                             startActivity(intent);
@@ -219,7 +220,7 @@ public class PasswordRecoverSetActivity extends AppCompatActivity implements Int
         super.onBackPressed();
 
         // Opened with ContextFrom 101: just close. Otherwise return to PasswordActivity.
-        if(contextFrom == 101){
+        if(contextFrom == MyConstants.HOMECONTEXT){
             finish();
         }else{
             Intent intent = new Intent(this, PasswordActivity.class);
