@@ -18,7 +18,6 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.AppCheckServices;
 
@@ -108,7 +107,7 @@ public final class AppConfig {
 
     /** Plays the chosen lock animation on the layout, opens the next screen and closes this one. */
     public static void startActivityWithAnimation(Activity activity, String animName, Class<?> destination, View layout) {
-        ju0.b(layout, animName, 700L);
+        ViewUtils.playUnlockAnimation(layout, animName, 700L);
         activity.startActivity(new Intent(activity, destination));
         activity.finish();
     }

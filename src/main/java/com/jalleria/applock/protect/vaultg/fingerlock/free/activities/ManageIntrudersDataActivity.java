@@ -1,5 +1,6 @@
 package com.jalleria.applock.protect.vaultg.fingerlock.free.activities;
 
+import callbacks.BackNavigationCallback;
 import callbacks.ResultCallback;
 
 import android.content.SharedPreferences;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 
-import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 
 
@@ -35,6 +34,7 @@ import ui.ClickListener;
 import ui.IntruderAdapter;
 import ui.ItemListener;
 import ui.LoadIntrudersTask;
+import utils.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -146,16 +146,16 @@ public final class ManageIntrudersDataActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupList();
-        getOnBackPressedDispatcher().addCallback(this, new n0_2(6, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(6, this));
         // Both values come from the private "AppLocker" file, with defaults 3 and 2 when the keys
         // were never written.
         this.attemptLimit = getSharedPreferences("AppLocker", 0).getInt("size", 3);
         this.limitPosition = getSharedPreferences("AppLocker", 0).getInt("pos", 2);
         ((ManageIntrudersBinding) getBinding()).tvLimitValue.setText(getString(R.string.attempt_limit_is_set_to) + " " + this.attemptLimit);
-        ju0.I0(((ManageIntrudersBinding) getBinding()).deletSelected, new ClickListener(this, 0));
+        ViewUtils.setOnClick(((ManageIntrudersBinding) getBinding()).deletSelected, new ClickListener(this, 0));
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(17));
-        ju0.I0(((ManageIntrudersBinding) getBinding()).btnBack, new ClickListener(this, 1));
-        ju0.I0(((ManageIntrudersBinding) getBinding()).wrongAttemptLayout, new ClickListener(this, 2));
+        ViewUtils.setOnClick(((ManageIntrudersBinding) getBinding()).btnBack, new ClickListener(this, 1));
+        ViewUtils.setOnClick(((ManageIntrudersBinding) getBinding()).wrongAttemptLayout, new ClickListener(this, 2));
         // This runs on every open and always sets the flag to true. apply() writes in the
         // background, so a reader in this process sees it at once, but the disk write can lag.
         SharedPreferences.Editor edit = getSharedPreferences("AppLocker", 0).edit();

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -38,6 +37,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
+import callbacks.BackNavigationCallback;
 
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.InterstialAdsLoadingBinding;
@@ -145,7 +145,7 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
         } else {
             ((CardView) ((RecoverSetBinding) getBinding()).loadNative.getRoot()).setVisibility(8);
         }
-        getOnBackPressedDispatcher().addCallback(this, new n0_2(8, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(8, this));
         Bundle bundle = new Bundle();
         bundle.putString("item_id", "launch_PasswordRecoverSetActivity");
         bundle.putString("item_name", "launch");

@@ -20,7 +20,6 @@ import android.widget.GridLayout;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.AuthenticationActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.PinAndPatternActivity;
@@ -44,6 +43,7 @@ import base.ActionCallback;
 import base.BaseActivity;
 import base.PatternListener;
 import utils.CameraHelper;
+import utils.ViewUtils;
 
 
 /**
@@ -301,7 +301,7 @@ public final class PatternLockView extends GridLayout {
                                     break;
                                 }
                                 String wrongPassword = activity.getString(R.string.wrong_password);
-                                ju0.M0(activity, wrongPassword, 1500L);
+                                ViewUtils.showToast(activity, wrongPassword, 1500L);
                                 Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
                                 if (Build.VERSION.SDK_INT >= 26) {
                                     if (vibrator != null) {
@@ -341,7 +341,7 @@ public final class PatternLockView extends GridLayout {
                                     } else {
                                         activity.setupFirstStepUi();
                                         String wrong = activity.getString(R.string.wrong);
-                                        ju0.M0(activity, wrong, 1500L);
+                                        ViewUtils.showToast(activity, wrong, 1500L);
                                         Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
                                         if (Build.VERSION.SDK_INT >= 26) {
                                             if (vibrator != null) {
@@ -355,7 +355,7 @@ public final class PatternLockView extends GridLayout {
                                     break;
                                 }
                                 String tooShort = activity.getString(R.string._4_dots);
-                                ju0.M0(activity, tooShort, 1500L);
+                                ViewUtils.showToast(activity, tooShort, 1500L);
                                 Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
                                 if (Build.VERSION.SDK_INT >= 26) {
                                     if (vibrator != null) {

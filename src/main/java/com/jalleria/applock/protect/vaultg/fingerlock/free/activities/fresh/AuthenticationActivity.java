@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.biometric.BiometricPrompt;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -25,7 +24,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivity2;
@@ -39,7 +37,9 @@ import auth.AuthListener;
 
 import utils.AppConfig;
 import utils.CameraHelper;
+import utils.ViewUtils;
 
+import callbacks.BackNavigationCallback;
 import camera.ProviderCallback;
 
 import androidx.viewbinding.ViewBinding;
@@ -110,7 +110,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             changeMode = "";
             if (extra != null) {
                 lockLayout = getBinding().main1;
-                ju0.b(lockLayout, preferences, 700L);
+                ViewUtils.playUnlockAnimation(lockLayout, preferences, 700L);
                 finish();
                 return;
             }
@@ -341,7 +341,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
                 updatePinIndicators();
                 updateClearVisibility();
                 String wrongPinMessage = getString(R.string.wrong_password);
-                ju0.M0(this, wrongPinMessage, 1500L);
+                ViewUtils.showToast(this, wrongPinMessage, 1500L);
 
                 Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -463,7 +463,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
 
         }
 
-        getOnBackPressedDispatcher().addCallback(this, new n0_2(14, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(14, this));
     }
 
     @Override

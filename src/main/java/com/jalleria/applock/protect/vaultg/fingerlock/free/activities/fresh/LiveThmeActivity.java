@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
@@ -22,6 +21,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
 import java.util.ArrayList;
 
 import utils.AppConfig;
+import utils.ViewUtils;
 
 import ke.LiveThemeViewModel;
 
@@ -115,7 +115,7 @@ public final class LiveThmeActivity extends BaseActivity {
         } else {
             ((LinearLayout) ((LiveThmeBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
         }
-        ju0.d0(this, false, ContextCompat.getColor(this, R.color.black));
+        ViewUtils.setStatusBar(this, false, ContextCompat.getColor(this, R.color.black));
         ((LiveThmeBinding) getBinding()).layoutBack.backIcon.setOnClickListener(new ViewClickListener(8, this));
         ((LiveThmeBinding) getBinding()).layoutBack.appTitle.setText(getString(R.string.live_themes));
         // appDatabase is assigned before LoadThemesTask is started with this activity, so the

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.google.android.material.textview.MaterialTextView;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 
@@ -20,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 import td.DialogClickListener;
+import utils.ViewUtils;
 
 
 
@@ -83,10 +83,10 @@ public final class NextDialogActivity extends BaseActivity {
             ((NextDialogBinding) getBinding()).specificLayout.setVisibility(8);
         }
         // Both settings buttons get the same listener type but a different integer: 0 for the
-        // all-device button and 1 for the specific one. The listener is attached through ju0.I0.
+        // all-device button and 1 for the specific one. The listener is attached through ViewUtils.setOnClick.
         LinearLayout linearLayout = ((NextDialogBinding) getBinding()).btnGotoSet;
-        ju0.I0(linearLayout, new DialogClickListener(this, 0));
+        ViewUtils.setOnClick(linearLayout, new DialogClickListener(this, 0));
         LinearLayout linearLayout2 = ((NextDialogBinding) getBinding()).specificBtnGotoSet;
-        ju0.I0(linearLayout2, new DialogClickListener(this, 1));
+        ViewUtils.setOnClick(linearLayout2, new DialogClickListener(this, 1));
     }
 }

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.n0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -26,6 +25,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
+import callbacks.BackNavigationCallback;
 import td.ClickAction;
 
 import kotlin.UninitializedPropertyAccessException;
@@ -132,7 +132,7 @@ public final class PasswordRecoveryActivity extends BaseActivity {
             ((RecoveryBinding) getBinding()).confirmButton.setOnClickListener(new ClickAction(this, 1));
             // Registered only after contextFrom, applicationIntent and packageName are read from
             // the intent.
-            getOnBackPressedDispatcher().addCallback(this, new n0_2(15, this));
+            getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(15, this));
             return;
         }
         throw new UninitializedPropertyAccessException("lateinit property firebaseAnalytics has not been initialized");

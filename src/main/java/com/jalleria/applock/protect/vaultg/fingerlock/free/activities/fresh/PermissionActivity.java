@@ -28,7 +28,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
@@ -36,6 +35,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 
 
 import utils.AppConfig;
+import utils.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -145,7 +145,7 @@ public final class PermissionActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Button button = ((PermissionBinding) getBinding()).allowPermissionBtn;
-        ju0.I0(button, new PermissionRequestAction(this, 1));
+        ViewUtils.setOnClick(button, new PermissionRequestAction(this, 1));
         ((PermissionBinding) getBinding()).switchOverLay.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
         // The native ad loads only when both the remote flag and the ad check pass. Otherwise the
         // container is set to GONE (8).

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,6 +19,7 @@ import base.BaseActivity;
 
 import zd.PermissionDialogBinding;
 
+import callbacks.BackNavigationCallback;
 import clicks.ViewClickListener;
 
 public final class PermissionDialogActivity extends BaseActivity {
@@ -76,7 +76,7 @@ public final class PermissionDialogActivity extends BaseActivity {
 		// The extra may be absent, in which case startType is null and no branch below runs.
 		this.startType = getIntent().getStringExtra("start");
 		OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-		n0_2 onBackPressedCallback = new n0_2(16, this);
+		BackNavigationCallback onBackPressedCallback = new BackNavigationCallback(16, this);
 		onBackPressedDispatcher.addCallback(onBackPressedCallback);
 		String str = this.startType;
 		// A null or unrecognised "start" value leaves the layout as inflated. Only the button

@@ -21,7 +21,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
@@ -34,6 +33,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.PatternLockVi
 
 
 import utils.AppConfig;
+import utils.ViewUtils;
 
 
 import adcallbacks.AdFailureHandler;
@@ -534,7 +534,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
                     updatePinCircles();
                     setupFirstStepUi();
                     String string = getString(R.string.password_wrong);
-                    ju0.M0(this, string, 1500L);
+                    ViewUtils.showToast(this, string, 1500L);
                     Vibrator vibrator = (Vibrator) getSystemService("vibrator");
                     // VibrationEffect only exists from API 26. Older devices use the plain
                     // duration overload, here 350 ms. A missing vibrator service is skipped on

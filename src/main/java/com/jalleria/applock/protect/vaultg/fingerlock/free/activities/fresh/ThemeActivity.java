@@ -21,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import theme.TabConfigurator;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -33,6 +32,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 import tabs.TabSelectedListener;
 
 import utils.AppConfig;
+import utils.ViewUtils;
 
 
 import adapters.ThemeCallback;
@@ -178,7 +178,7 @@ public final class ThemeActivity extends BaseActivity {
         // Static field: this replaces any earlier callback and holds a reference to this activity
         // until it is set again or this activity is destroyed.
         AppConfig.callback = new ThemeCallback(2, this);
-        ju0.d0(this, false, ContextCompat.getColor(this, R.color.black));
+        ViewUtils.setStatusBar(this, false, ContextCompat.getColor(this, R.color.black));
         ((ThemeBinding) getBinding()).liveThemeBtn.setOnClickListener(new ThemeClickListener(this, 0));
         AppCompatImageView appCompatImageView = ((ThemeBinding) getBinding()).liveThemeBtn;
         setUpAnimationOnVies(appCompatImageView);

@@ -1,7 +1,9 @@
-package androidx.activity;
+package callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.activity.OnBackPressedCallback;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivity2;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.PasswordRecoverSetActivity;
@@ -11,14 +13,14 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.Pass
 import java.util.Objects;
 
 /**
- * Back handling of the decompiled screens (app code under the name its callers import): 14 lock
- * screen, 15 recovery question, 8 recovery setup, 6 and 16 close the screen.
+ * Back handling of the fresh screens: 14 lock screen, 15 recovery question, 8 recovery setup,
+ * 6 and 16 close the screen.
  */
-public final class n0_2 extends OnBackPressedCallback {
+public final class BackNavigationCallback extends OnBackPressedCallback {
     public final int kind;
     public final Activity activity;
 
-    public n0_2(int kind, Activity activity) {
+    public BackNavigationCallback(int kind, Activity activity) {
         super(true);
         this.kind = kind;
         this.activity = activity;
