@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import sd.LiveThemeAdapter;
 import utils.AppConfig;
 
 /** One theme page: 0 wallpapers, 1 custom colours, 2 the live themes the user downloaded. */

@@ -46,11 +46,11 @@ import java.time.Duration;
 import components.PatternCell;
 import databinding.ActivityAuthenticationBinding;
 import databinding.ActivityPinBinding;
+import databinding.PermissionBinding;
 import databinding.RecoverSetBinding;
+import databinding.RecoveryBinding;
 import utils.AppConfig;
 import utils.CameraHelper;
-import zd.PermissionBinding;
-import zd.RecoveryBinding;
 
 /** The lock half of the decompiled version: set and use a PIN or pattern, recovery, permission, relock. */
 @RunWith(RobolectricTestRunner.class)

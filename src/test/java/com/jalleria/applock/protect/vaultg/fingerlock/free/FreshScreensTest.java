@@ -36,12 +36,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import adapters.TrashPageFragment;
+import databinding.LiveThmeBinding;
 import databinding.ManageIntrudersBinding;
 import databinding.PremiumBinding;
 import databinding.ThemeBinding;
 import databinding.TrashBinding;
 import utils.AppConfig;
-import zd.LiveThmeBinding;
 
 /** Premium, themes, trash and intruders of the decompiled version. */
 @RunWith(RobolectricTestRunner.class)

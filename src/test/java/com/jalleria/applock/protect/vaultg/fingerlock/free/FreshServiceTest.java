@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 
-import zd.NextDialogBinding;
-import zd.PermissionDialogBinding;
+import databinding.NextDialogBinding;
+import databinding.PermissionDialogBinding;
 
 /** The decompiled version's lock service, package receiver and settings guides. */
 @RunWith(RobolectricTestRunner.class)

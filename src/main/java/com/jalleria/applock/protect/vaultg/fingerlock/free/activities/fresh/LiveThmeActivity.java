@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import utils.AppConfig;
 import utils.ViewUtils;
 
-import ke.LiveThemeViewModel;
+import theme.LiveThemeViewModel;
 
 import adapters.AdapterBase;
 
@@ -35,21 +35,21 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import sd.LiveThemeAdapter;
-import sd.ThemeItemListener;
+import adapters.LiveThemeAdapter;
+import listeners.ThemeItemListener;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
-import td.LoadThemesTask;
+import tasks.LoadThemesTask;
 
 
 
 import clicks.ViewClickListener;
 
 
-import zd.LiveThmeBinding;
+import databinding.LiveThmeBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.InterstialAdsLoadingBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;

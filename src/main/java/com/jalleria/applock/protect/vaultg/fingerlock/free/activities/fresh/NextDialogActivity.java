@@ -18,12 +18,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
-import td.DialogClickListener;
+import clicks.DialogClickListener;
 import utils.ViewUtils;
 
 
 
-import zd.NextDialogBinding;
+import databinding.NextDialogBinding;
 
 /**
  * Points the user to a settings page. It shows one of two layouts, chosen by the "xoami" intent

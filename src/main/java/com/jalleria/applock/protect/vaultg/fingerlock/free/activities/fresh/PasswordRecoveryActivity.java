@@ -26,13 +26,13 @@ import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 import callbacks.BackNavigationCallback;
-import td.ClickAction;
+import clicks.ClickAction;
 
 import kotlin.UninitializedPropertyAccessException;
 
 
 
-import zd.RecoveryBinding;
+import databinding.RecoveryBinding;
 
 /**
  * Shows the stored security question and takes the answer. Where back navigation leads depends on

@@ -40,22 +40,22 @@ import utils.ViewUtils;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import adcallbacks.FullScreenCallback;
 import base.BaseActivity;
-import td.FullScreenCallback;
-import td.PermissionRequestAction;
+import clicks.PermissionRequestAction;
 
 
 
 
-import z2.ShowDialogRunnable;
+import tasks.ShowDialogRunnable;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding;
-import zd.PermissionBinding;
+import databinding.PermissionBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 
-import cc.PermissionResultCallback;
-import sd.BackPressHandler;
-import ua.SwitchChangeListener;
+import callbacks.BackPressHandler;
+import callbacks.PermissionResultCallback;
+import listeners.SwitchChangeListener;
 
 /**
  * Asks for the permissions the app needs. It can show a native ad, and it builds a non-cancelable

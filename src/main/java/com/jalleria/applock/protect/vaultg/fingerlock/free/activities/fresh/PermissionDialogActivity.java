@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import base.BaseActivity;
 
 
-import zd.PermissionDialogBinding;
+import databinding.PermissionDialogBinding;
 
 import callbacks.BackNavigationCallback;
 import clicks.ViewClickListener;

@@ -1,4 +1,4 @@
-package td;
+package clicks;
 
 import android.view.View;
 

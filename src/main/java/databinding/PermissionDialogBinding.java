@@ -1,4 +1,4 @@
-package zd;
+package databinding;
 
 import android.view.View;
 import androidx.viewbinding.ViewBinding;

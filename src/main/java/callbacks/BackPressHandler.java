@@ -1,4 +1,4 @@
-package sd;
+package callbacks;
 
 import androidx.activity.OnBackPressedCallback;
 

@@ -1,4 +1,4 @@
-package ke;
+package theme;
 
 import androidx.lifecycle.ViewModel;
 

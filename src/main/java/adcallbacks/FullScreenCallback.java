@@ -1,4 +1,4 @@
-package td;
+package adcallbacks;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;

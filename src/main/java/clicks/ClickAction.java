@@ -1,4 +1,4 @@
-package td;
+package clicks;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,8 +8,8 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.PasswordRecoveryActivity;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.PinAndPatternActivity;
 
+import databinding.RecoveryBinding;
 import utils.AppConfig;
-import zd.RecoveryBinding;
 
 /** Clicks of the recovery-question screen: 0 back, 1 check the answer and set a new lock. */
 public final class ClickAction implements View.OnClickListener {

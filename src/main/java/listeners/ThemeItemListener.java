@@ -1,4 +1,4 @@
-package sd;
+package listeners;
 
 import android.widget.Toast;
 

@@ -1,4 +1,4 @@
-package ua;
+package listeners;
 
 import android.Manifest;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package td;
+package clicks;
 
 import android.content.Intent;
 import android.widget.Toast;

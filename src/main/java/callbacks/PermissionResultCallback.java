@@ -1,4 +1,4 @@
-package cc;
+package callbacks;
 
 import android.view.View;
 
@@ -7,8 +7,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.PermissionActivity;
 
+import databinding.PermissionBinding;
 import utils.AppConfig;
-import zd.PermissionBinding;
 
 /** Back from the app's settings page: once storage is granted, the continue button shows. */
 public final class PermissionResultCallback implements ActivityResultCallback<ActivityResult> {

@@ -1,4 +1,4 @@
-package sd;
+package adapters;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
-
-import adapters.AdapterBase;
 
 /** Grid of theme pictures (items are drawable names); kind 2 gives the live themes' tall cells. */
 public final class LiveThemeAdapter extends AdapterBase<String, LiveThemeAdapter.Holder> {

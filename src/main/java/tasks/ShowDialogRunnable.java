@@ -1,4 +1,4 @@
-package z2;
+package tasks;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.PermissionActivity;
 

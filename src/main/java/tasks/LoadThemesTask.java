@@ -1,4 +1,4 @@
-package td;
+package tasks;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.LiveThmeActivity;
 
@@ -8,11 +8,11 @@ import android.os.Looper;
 import java.util.Arrays;
 import java.util.List;
 
-import ke.LiveThemeViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import theme.LiveThemeViewModel;
 
 /** Loads the live themes (the app's bundled theme pictures) into the screen's list. */
 public final class LoadThemesTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
