@@ -16,13 +16,13 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        activity.permissionHelper = null;
+        activity.interstitialAd = null;
         activity.openPinAndPattern();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        activity.permissionHelper = null;
+        activity.interstitialAd = null;
         activity.openPinAndPattern();
     }
 }

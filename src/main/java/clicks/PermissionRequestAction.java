@@ -30,8 +30,8 @@ public final class PermissionRequestAction implements Function1<Object, Unit> {
             ((Intent) arg).putExtra("where_from", activity.whereFrom);
         } else if (!AppConfig.hasStoragePermission(activity)) {
             Toast.makeText(activity, R.string.allow_storage_permission, Toast.LENGTH_SHORT).show();
-        } else if (activity.permissionHelper != null) {
-            activity.requestStoragePermission();
+        } else if (activity.interstitialAd != null) {
+            activity.showInterstitial();
         } else {
             activity.openPinAndPattern();
         }

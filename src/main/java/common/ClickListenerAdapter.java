@@ -21,7 +21,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
     public void onClick(View v) {
         if (kind == 0) {
             if (!activity.firstEntryDone) {
-                activity.isChangingPin = !activity.isChangingPin;
+                activity.pinMode = !activity.pinMode;
             }
             activity.firstEntryDone = false;
             activity.firstInput = "";

@@ -18,7 +18,7 @@ public final class PatternCell extends View {
     public Drawable regularBackground;
     public Drawable selectedDrawable;
     public Drawable selectedBackground;
-    public float selectedAlpha;
+    public float selectedDotRadiusRatio;
     public Drawable errorDrawable;
     public Drawable errorBackground;
     public int pathMode;

@@ -14,9 +14,9 @@ public final class ShowDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.permissionHelper != null && activity.dialog != null && !activity.isFinishing()) {
+        if (activity.interstitialAd != null && activity.dialog != null && !activity.isFinishing()) {
             activity.dialog.show();
-            activity.requestStoragePermission();
+            activity.showInterstitial();
         }
     }
 }

@@ -53,11 +53,11 @@ import utils.ViewUtils;
 public final class PatternLockView extends GridLayout {
     public final ArrayList cells;
     public final int clearDelay;
-    public final float dotAlpha;
+    public final float regularDotRadiusRatio;
     public final Drawable dotBackground;
     public final Drawable dotDrawable;
     public final float dotScale;
-    public final float errorAlpha;
+    public final float errorDotRadiusRatio;
     public final Drawable errorBackground;
     public final Drawable errorDrawable;
     public final int errorColor;
@@ -67,7 +67,7 @@ public final class PatternLockView extends GridLayout {
     public OnPatternListener patternListener;
     public final int pathMode;
     public final int lineWidth;
-    public final float selectedAlpha;
+    public final float selectedDotRadiusRatio;
     public final Drawable selectedBackground;
     public final Drawable selectedDrawable;
     public final ArrayList selectedCells;
@@ -87,13 +87,13 @@ public final class PatternLockView extends GridLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PatternLockView);
         this.dotDrawable = typedArray.getDrawable(R.styleable.PatternLockView_plv_regularCellBackground);
         this.dotBackground = ContextCompat.getDrawable(context, R.drawable.pattern_dot_bg);
-        this.dotAlpha = typedArray.getFloat(R.styleable.PatternLockView_plv_regularDotRadiusRatio, 0.3f);
+        this.regularDotRadiusRatio = typedArray.getFloat(R.styleable.PatternLockView_plv_regularDotRadiusRatio, 0.3f);
         this.selectedDrawable = typedArray.getDrawable(R.styleable.PatternLockView_plv_selectedCellBackground);
         this.selectedBackground = ContextCompat.getDrawable(context, R.drawable.pattern_circle_selected);
-        this.selectedAlpha = typedArray.getFloat(R.styleable.PatternLockView_plv_selectedDotRadiusRatio, 0.3f);
+        this.selectedDotRadiusRatio = typedArray.getFloat(R.styleable.PatternLockView_plv_selectedDotRadiusRatio, 0.3f);
         this.errorDrawable = typedArray.getDrawable(R.styleable.PatternLockView_plv_errorCellBackground);
         this.errorBackground = ContextCompat.getDrawable(context, R.drawable.pattern_circle_error);
-        this.errorAlpha = typedArray.getFloat(R.styleable.PatternLockView_plv_errorDotRadiusRatio, 0.3f);
+        this.errorDotRadiusRatio = typedArray.getFloat(R.styleable.PatternLockView_plv_errorDotRadiusRatio, 0.3f);
         this.pathMode = typedArray.getInt(R.styleable.PatternLockView_plv_lineStyle, 1);
         // Unit 1 is dp, so the default stroke is 2dp converted to pixels.
         this.lineWidth = typedArray.getDimensionPixelSize(R.styleable.PatternLockView_plv_lineWidth, (int) TypedValue.applyDimension(1, 2.0f, context.getResources().getDisplayMetrics()));
@@ -130,7 +130,7 @@ public final class PatternLockView extends GridLayout {
                         patternCell.regularBackground = drawable;
                         patternCell.selectedDrawable = this.selectedDrawable;
                         patternCell.selectedBackground = drawable2;
-                        patternCell.selectedAlpha = this.selectedAlpha;
+                        patternCell.selectedDotRadiusRatio = this.selectedDotRadiusRatio;
                         patternCell.errorDrawable = this.errorDrawable;
                         patternCell.errorBackground = this.errorBackground;
                         patternCell.pathMode = this.pathMode;

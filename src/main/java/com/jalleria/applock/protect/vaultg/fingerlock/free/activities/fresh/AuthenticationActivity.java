@@ -437,13 +437,13 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             getBinding().forgetPassword.setVisibility(View.GONE);
         }
 
-        ClickAction createAccountClick = new ClickAction(this, 2);
-        getBinding().forgetPassword.setOnClickListener(createAccountClick);
+        ClickAction forgotPasswordClick = new ClickAction(this, 2);
+        getBinding().forgetPassword.setOnClickListener(forgotPasswordClick);
 
         {  // Pattern setup
-            ClickAction backClickAction = new ClickAction(this, 1);
+            ClickAction deleteDigitClick = new ClickAction(this, 1);
             getBinding().patternLockView.setOnPatternListener(patternListener);
-            getBinding().pinLayout.cancel.setOnClickListener(backClickAction);
+            getBinding().pinLayout.cancel.setOnClickListener(deleteDigitClick);
         }
         {  // Pin setup
             getBinding().pinLayout.zero.setOnClickListener(this);

@@ -70,22 +70,22 @@ public final class PermissionActivity extends BaseActivity {
     public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(28, this));
     public Dialog dialog;
     public boolean isResumed;
-    public InterstitialAd permissionHelper;
+    public InterstitialAd interstitialAd;
     public String whereFrom;
 
     /**
      * The dialog is dismissed before the interstitial is shown. The full-screen callback is
-     * attached after show() is called. permissionHelper must be set before this is called; the
+     * attached after show() is called. interstitialAd must be set before this is called; the
      * null check throws otherwise.
      */
-    public final void requestStoragePermission() {
+    public final void showInterstitial() {
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        InterstitialAd interstitialAdLoader = this.permissionHelper;
+        InterstitialAd interstitialAdLoader = this.interstitialAd;
         interstitialAdLoader.show(this);
-        InterstitialAd interstitialAdLoader2 = this.permissionHelper;
+        InterstitialAd interstitialAdLoader2 = this.interstitialAd;
         interstitialAdLoader2.setFullScreenContentCallback(new FullScreenCallback(this, 1));
     }
 
@@ -156,7 +156,7 @@ public final class PermissionActivity extends BaseActivity {
             ((LinearLayout) ((PermissionBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
         }
         // The dialog is built once here, with a transparent background and centered gravity (17).
-        // Because it is not cancelable, only code such as requestStoragePermission closes it.
+        // Because it is not cancelable, only code such as showInterstitial closes it.
         LayoutBackBinding dialogBinding = LayoutBackBinding.inflate(LayoutInflater.from(this));
         this.dialog = new Dialog(this);
         Dialog dialog2 = this.dialog;
@@ -242,10 +242,10 @@ public final class PermissionActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Posts at most once per pause/resume cycle, 100 ms after resume, and only when
-        // permissionHelper is set. onResume runs on the main thread, which always has a looper.
+        // interstitialAd is set. onResume runs on the main thread, which always has a looper.
         if (!this.isResumed) {
             this.isResumed = true;
-            if (this.permissionHelper != null) {
+            if (this.interstitialAd != null) {
                 Looper myLooper = Looper.myLooper();
                 new Handler(myLooper).postDelayed(new ShowDialogRunnable(22, this), 100);
             }

@@ -76,7 +76,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
      */
     public String enteredDigits = "";
     public boolean firstEntryDone = false;
-    public boolean isChangingPin = false;
+    public boolean pinMode = false;
     public String whereFrom;
     public InterstitialAd interstitialAd;
     public final String mode;
@@ -382,13 +382,13 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Step one of setup. When isChangingPin is true the PIN keypad is shown; otherwise the pattern
+     * Step one of setup. When pinMode is true the PIN keypad is shown; otherwise the pattern
      * view is shown. Highlighting tvNumber1 marks the first step.
      */
     public final void setupFirstStepUi() {
         ActivityPinBinding b = ((ActivityPinBinding) getBinding());
 
-        if (isChangingPin) {
+        if (pinMode) {
 
             b.tvSetPattern.setText(getString(Objects.equals(mode, "changePassword") ? R.string.set_your_new_pin : R.string.set_your_pIN));
             b.tvSwitch.setText(getString(R.string.switch_to_pattern1));
@@ -423,7 +423,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
     public final void setupConfirmUi() {
         ActivityPinBinding b = ((ActivityPinBinding) getBinding());
 
-        if (isChangingPin) {
+        if (pinMode) {
 
             b.tvSetPattern.setText(getString(Objects.equals(mode, "changePassword") ? R.string.confirm_your_new_pin : R.string.set_your_pIN));
             b.tvSet.setText(getString(R.string.confirm));
