@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.widget.CompoundButton;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.PermissionActivity;
@@ -23,8 +24,8 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
         if (!isChecked) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
-            Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             activity.startActivityForResult(intent, 11);
         } else {

@@ -24,7 +24,7 @@ public final class ActionRunnable implements Runnable {
         if (kind == 25) {
             Context app = (Context) host;
             // Only once a PIN or pattern has been set; the lock screen then returns to the app.
-            if (app.getSharedPreferences("AppLocker", 0).getString("pin_pattern", null) != null) {
+            if (app.getSharedPreferences("AppLocker", Context.MODE_PRIVATE).getString("pin_pattern", null) != null) {
                 Intent intent = new Intent(app, AuthenticationActivity.class);
                 intent.putExtra("allInOne", "allInOneValue");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

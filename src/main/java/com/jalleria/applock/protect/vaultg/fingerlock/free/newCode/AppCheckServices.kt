@@ -20,6 +20,7 @@ import android.content.pm.ServiceInfo
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
+import com.jalleria.applock.protect.vaultg.fingerlock.free.MyConstants
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R
 import com.jalleria.applock.protect.vaultg.fingerlock.free.SplashActivity
 import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase
@@ -176,11 +177,11 @@ class AppCheckServices : Service() {
                 ContextCompat.registerReceiver(
                     this,
                     receiver,
-                    IntentFilter("action_overlay_reciver"),
+                    IntentFilter(MyConstants.OVERLAY_RECIVER_ACTION),
                     ContextCompat.RECEIVER_NOT_EXPORTED
                 )
             } else {
-                registerReceiver(receiver, IntentFilter("action_overlay_reciver"))
+                registerReceiver(receiver, IntentFilter(MyConstants.OVERLAY_RECIVER_ACTION))
             }
         }
 
@@ -204,12 +205,11 @@ class AppCheckServices : Service() {
             // channel's settings apply instead.
             builder.setSound(null)
 
-            builder.setCategory("service")
+            builder.setCategory(NotificationCompat.CATEGORY_SERVICE)
 
             builder.setOngoing(true)
 
-            // A value of 1 is NotificationCompat.PRIORITY_HIGH.
-            builder.setPriority(1)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
             Log.d("AppCheckServices_", "startInForeground: is notification is initilizeed")
 
@@ -226,9 +226,8 @@ class AppCheckServices : Service() {
             }
 
             try {
-                // API 34 is UPSIDE_DOWN_CAKE. From that level on the foreground start names its
-                // service type.
-                if (Build.VERSION.SDK_INT >= 34) {
+                // From UPSIDE_DOWN_CAKE on the foreground start names its service type.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Log.d("AppCheckServices_", "startInForeground:up--------> UPSIDE_DOWN_CAKE")
 
                     this.startForeground(223, build, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
@@ -254,13 +253,13 @@ class AppCheckServices : Service() {
                 ContextCompat.registerReceiver(
                     this,
                     receiver,
-                    IntentFilter("lock_state_changed_app"),
+                    IntentFilter(MyConstants.LOCKSTATE_CHANGED_FILTER_ACTION),
                     ContextCompat.RECEIVER_NOT_EXPORTED
                 )
             } else {
                 registerReceiver(
                     receiver,
-                    IntentFilter("lock_state_changed_app")
+                    IntentFilter(MyConstants.LOCKSTATE_CHANGED_FILTER_ACTION)
                 )
             }
         }
@@ -279,8 +278,8 @@ class AppCheckServices : Service() {
                 screenStateReceiver = receiver
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val filter = IntentFilter().apply {
-                        addAction("android.intent.action.SCREEN_ON")
-                        addAction("android.intent.action.SCREEN_OFF")
+                        addAction(Intent.ACTION_SCREEN_ON)
+                        addAction(Intent.ACTION_SCREEN_OFF)
                     }
                     ContextCompat.registerReceiver(
                         this,
@@ -290,8 +289,8 @@ class AppCheckServices : Service() {
                     )
                 } else {
                     val filter = IntentFilter().apply {
-                        addAction("android.intent.action.SCREEN_ON")
-                        addAction("android.intent.action.SCREEN_OFF")
+                        addAction(Intent.ACTION_SCREEN_ON)
+                        addAction(Intent.ACTION_SCREEN_OFF)
                     }
                     registerReceiver(receiver, filter)
                 }

@@ -76,13 +76,13 @@ public final class AppLockApplication extends Application {
             MobileAds.initialize(this);
             AppConfig.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             Context context = mContext;
-            SharedPreferences sharedPreferences = context.getSharedPreferences("AppLocker", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("AppLocker", MODE_PRIVATE);
             String string = sharedPreferences.getString("languages", "en");
             // Falls back to "en" when no language is stored.
             AppConfig.applyLanguage(context, string == null ? "en" : string);
             this.database = AppDatabase.getAppDatabase(getApplicationContext());
             // Once privacyAccepted is true, the return skips launching PrivacyTask.
-            if (mContext.getSharedPreferences("AppLocker", 0).getBoolean("privacyAccepted", false)) {
+            if (mContext.getSharedPreferences("AppLocker", MODE_PRIVATE).getBoolean("privacyAccepted", false)) {
                 return;
             }
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(),

@@ -95,13 +95,13 @@ public final class PatternLockView extends GridLayout {
         this.errorBackground = ContextCompat.getDrawable(context, R.drawable.pattern_circle_error);
         this.errorDotRadiusRatio = typedArray.getFloat(R.styleable.PatternLockView_plv_errorDotRadiusRatio, 0.3f);
         this.pathMode = typedArray.getInt(R.styleable.PatternLockView_plv_lineStyle, 1);
-        // Unit 1 is dp, so the default stroke is 2dp converted to pixels.
-        this.lineWidth = typedArray.getDimensionPixelSize(R.styleable.PatternLockView_plv_lineWidth, (int) TypedValue.applyDimension(1, 2.0f, context.getResources().getDisplayMetrics()));
+        // The default stroke is 2dp converted to pixels.
+        this.lineWidth = typedArray.getDimensionPixelSize(R.styleable.PatternLockView_plv_lineWidth, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, context.getResources().getDisplayMetrics()));
         this.selectedColor = typedArray.getColor(R.styleable.PatternLockView_plv_regularLineColor, ContextCompat.getColor(context, R.color.selectedColor));
         this.errorColor = typedArray.getColor(R.styleable.PatternLockView_plv_errorLineColor, ContextCompat.getColor(context, R.color.errorColor));
         // Defaults to 24dp. It is split in half per side below, so each cell gets 12dp padding on
         // every edge.
-        this.cellPadding = typedArray.getDimensionPixelSize(R.styleable.PatternLockView_plv_spacing, (int) TypedValue.applyDimension(1, 24.0f, context.getResources().getDisplayMetrics()));
+        this.cellPadding = typedArray.getDimensionPixelSize(R.styleable.PatternLockView_plv_spacing, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, context.getResources().getDisplayMetrics()));
         // Defaults to a 3x3 grid with a 200 ms delay before an error pattern clears.
         this.rowCount = typedArray.getInteger(R.styleable.PatternLockView_plv_rowCount, 3);
         this.columnCount = typedArray.getInteger(R.styleable.PatternLockView_plv_columnCount, 3);
@@ -139,7 +139,7 @@ public final class PatternLockView extends GridLayout {
                         patternCell.columnCount = this.columnCount;
                         patternCell.dotScale = this.dotScale;
                         patternCell.state = CellState.REGULAR;
-                        patternCell.paint = new Paint(1);
+                        patternCell.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         patternCell.degree = -1.0f;
                         patternCell.path = new Path();
                     }
@@ -266,13 +266,12 @@ public final class PatternLockView extends GridLayout {
         Boolean result = null;
         boolean accepted = false;
         Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
-        // Action codes 0, 2, 1 and 3 are ACTION_DOWN, MOVE, UP and CANCEL. Any other action is not
-        // consumed.
-        if (action == null || action.intValue() != 0) {
+        // Any action other than DOWN, MOVE, UP and CANCEL is not consumed.
+        if (action == null || action.intValue() != MotionEvent.ACTION_DOWN) {
             ArrayList arrayList = this.selectedCells;
-            if (action == null || action.intValue() != 2) {
-                if (action == null || action.intValue() != 1) {
-                    if (action == null || action.intValue() != 3) {
+            if (action == null || action.intValue() != MotionEvent.ACTION_MOVE) {
+                if (action == null || action.intValue() != MotionEvent.ACTION_UP) {
+                    if (action == null || action.intValue() != MotionEvent.ACTION_CANCEL) {
                         return false;
                     }
                     // A cancelled gesture clears everything without showing an error.
@@ -294,7 +293,7 @@ public final class PatternLockView extends GridLayout {
                             // stored, the default "default" is compared instead.
                             case 0: {
                                 AuthenticationActivity activity = (AuthenticationActivity) host;
-                                String password = activity.getSharedPreferences("AppLocker", 0).getString("password", "default");
+                                String password = activity.getSharedPreferences("AppLocker", Context.MODE_PRIVATE).getString("password", "default");
                                 if (Objects.equals(password, AppConfig.patternToString(activity, (ArrayList<Integer>) selectedIndexes))) {
                                     activity.openNextScreen();
                                     accepted = true;
@@ -302,8 +301,8 @@ public final class PatternLockView extends GridLayout {
                                 }
                                 String wrongPassword = activity.getString(R.string.wrong_password);
                                 ViewUtils.showToast(activity, wrongPassword, 1500L);
-                                Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
-                                if (Build.VERSION.SDK_INT >= 26) {
+                                Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     if (vibrator != null) {
                                         vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                                     }
@@ -314,7 +313,7 @@ public final class PatternLockView extends GridLayout {
                                 // intruderOn is true. The counter is not reset here, so every
                                 // failure at or past "size" (default 3) triggers a capture.
                                 if (activity.intruderOn && ++activity.failedAttempts
-                                        >= activity.getSharedPreferences("AppLocker", 0).getInt("size", 3)) {
+                                        >= activity.getSharedPreferences("AppLocker", Context.MODE_PRIVATE).getInt("size", 3)) {
                                     CameraHelper cameraHelper = activity.cameraHelper;
                                     if (cameraHelper != null) {
                                         cameraHelper.capturePhoto(new ActionCallback(activity, 2), new ActionCallback(activity, 3));
@@ -342,8 +341,8 @@ public final class PatternLockView extends GridLayout {
                                         activity.setupFirstStepUi();
                                         String wrong = activity.getString(R.string.wrong);
                                         ViewUtils.showToast(activity, wrong, 1500L);
-                                        Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
-                                        if (Build.VERSION.SDK_INT >= 26) {
+                                        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             if (vibrator != null) {
                                                 vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                                             }
@@ -356,8 +355,8 @@ public final class PatternLockView extends GridLayout {
                                 }
                                 String tooShort = activity.getString(R.string._4_dots);
                                 ViewUtils.showToast(activity, tooShort, 1500L);
-                                Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
-                                if (Build.VERSION.SDK_INT >= 26) {
+                                Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     if (vibrator != null) {
                                         vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                                     }

@@ -4,8 +4,10 @@ import java.util.Objects;
 import androidx.core.content.ContextCompat;
 
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -391,9 +393,9 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             this.cameraHelper = cameraHelper;
             PreviewView previewView = getBinding().previewView;
             final String TAG = "CameraXHelper";
-            if (ContextCompat.checkSelfPermission(cameraHelper.context, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(cameraHelper.context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 Log.e(TAG, "Camera permission not granted.");
-            } else if (!cameraHelper.context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
+            } else if (!cameraHelper.context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
                 Log.e(TAG, "No camera detected on this device.");
             } else {
                 // Obtains the camera provider (initialising it once) and binds the preview when it is ready

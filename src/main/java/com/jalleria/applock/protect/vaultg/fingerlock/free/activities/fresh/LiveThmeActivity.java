@@ -108,12 +108,12 @@ public final class LiveThmeActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // If ads may not be shown, the ad container is set to GONE (8) so that it takes no space.
+        // If ads may not be shown, the ad container is set to GONE so that it takes no space.
         if (AppConfig.canShowAds(this)) {
             FrameLayout frameLayout = (FrameLayout) ((LiveThmeBinding) getBinding()).loadNative.flAdPlaceholder;
             NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((LiveThmeBinding) getBinding()).loadNative.loadingCard, true, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((LinearLayout) ((LiveThmeBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
+            ((LiveThmeBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
         ViewUtils.setStatusBar(this, false, ContextCompat.getColor(this, R.color.black));
         ((LiveThmeBinding) getBinding()).layoutBack.backIcon.setOnClickListener(new ViewClickListener(8, this));

@@ -76,11 +76,11 @@ public final class NextDialogActivity extends BaseActivity {
         super.onCreate(bundle);
         // Show only the layout that matches the caller's request
         if (Objects.equals(getIntent().getStringExtra("xoami"), "onGoRunINBack")) {
-            ((NextDialogBinding) getBinding()).allDeviceLayout.setVisibility(8);
-            ((NextDialogBinding) getBinding()).specificLayout.setVisibility(0);
+            ((NextDialogBinding) getBinding()).allDeviceLayout.setVisibility(View.GONE);
+            ((NextDialogBinding) getBinding()).specificLayout.setVisibility(View.VISIBLE);
         } else {
-            ((NextDialogBinding) getBinding()).allDeviceLayout.setVisibility(0);
-            ((NextDialogBinding) getBinding()).specificLayout.setVisibility(8);
+            ((NextDialogBinding) getBinding()).allDeviceLayout.setVisibility(View.VISIBLE);
+            ((NextDialogBinding) getBinding()).specificLayout.setVisibility(View.GONE);
         }
         // Both settings buttons get the same listener type but a different integer: 0 for the
         // all-device button and 1 for the specific one. The listener is attached through ViewUtils.setOnClick.

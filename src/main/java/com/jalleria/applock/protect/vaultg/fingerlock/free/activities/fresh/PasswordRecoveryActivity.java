@@ -122,7 +122,7 @@ public final class PasswordRecoveryActivity extends BaseActivity {
             firebaseAnalytics.logEvent("launch_security_question_activity", bundle2);
             // The question comes from the "AppLocker" preferences file. "default" is shown when no
             // question is stored.
-            String string = getSharedPreferences("AppLocker", 0).getString("question", "default");
+            String string = getSharedPreferences("AppLocker", MODE_PRIVATE).getString("question", "default");
             ((RecoveryBinding) getBinding()).answer1.setText(string);
             Intent intent = getIntent();
             // If the extra is absent this is 0, so a back press takes the "allInOne" path.

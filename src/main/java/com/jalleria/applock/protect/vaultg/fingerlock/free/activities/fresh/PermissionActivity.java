@@ -3,6 +3,7 @@ package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -10,6 +11,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -148,14 +151,14 @@ public final class PermissionActivity extends BaseActivity {
         ViewUtils.setOnClick(button, new PermissionRequestAction(this, 1));
         ((PermissionBinding) getBinding()).switchOverLay.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
         // The native ad loads only when both the remote flag and the ad check pass. Otherwise the
-        // container is set to GONE (8).
+        // container is set to GONE.
         if (MyPreference.INSTANCE.getRemoteBooleanValues(this, "native_permission_ad_control") && AppConfig.canShowAds(this)) {
             FrameLayout frameLayout = (FrameLayout) ((PermissionBinding) getBinding()).loadNative.flAdPlaceholder;
             NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((PermissionBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "native_permission_ad_id"));
         } else {
-            ((LinearLayout) ((PermissionBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
+            ((PermissionBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
-        // The dialog is built once here, with a transparent background and centered gravity (17).
+        // The dialog is built once here, with a transparent background and centered gravity.
         // Because it is not cancelable, only code such as showInterstitial closes it.
         LayoutBackBinding dialogBinding = LayoutBackBinding.inflate(LayoutInflater.from(this));
         this.dialog = new Dialog(this);
@@ -165,7 +168,7 @@ public final class PermissionActivity extends BaseActivity {
         if (dialog3 != null) {
             Window window = dialog3.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         Dialog dialog4 = this.dialog;
@@ -175,7 +178,7 @@ public final class PermissionActivity extends BaseActivity {
             attributes = window2.getAttributes();
         }
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (window2 != null) {
             window2.setAttributes(attributes);
@@ -197,16 +200,16 @@ public final class PermissionActivity extends BaseActivity {
         if (requestCode == 101) {
             try {
                 if (AppConfig.hasStoragePermission(this)) {
-                    ((PermissionBinding) getBinding()).allowPermissionBtn.setVisibility(0);
-                    ((PermissionBinding) getBinding()).mediaPermissionBtn.setVisibility(8);
+                    ((PermissionBinding) getBinding()).allowPermissionBtn.setVisibility(View.VISIBLE);
+                    ((PermissionBinding) getBinding()).mediaPermissionBtn.setVisibility(View.GONE);
                     return;
                 }
                 if (AppConfig.shouldShowPermissionRationale(this)) {
-                    Toast.makeText(this, getResources().getString(R.string.permission_deny_alert), 0).show();
+                    Toast.makeText(this, getResources().getString(R.string.permission_deny_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // Permission can no longer be requested in-app: send the user to the app's settings
-                    Toast.makeText(this, getResources().getString(R.string.allow_storage_permission), 0).show();
-                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Toast.makeText(this, getResources().getString(R.string.allow_storage_permission), Toast.LENGTH_SHORT).show();
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.fromParts("package", getPackageName(), null));
                     this.permissionLauncher.launch(intent);
                 }
@@ -221,10 +224,10 @@ public final class PermissionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // isExternalStorageManager exists only from API 30, hence the version check. If access is
         // still missing, the overlay switch is unchecked.
-        if (requestCode == 11 && Build.VERSION.SDK_INT >= 30) {
+        if (requestCode == 11 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
-                ((PermissionBinding) getBinding()).allowPermissionBtn.setVisibility(0);
-                ((PermissionBinding) getBinding()).mediaPermissionBtn.setVisibility(8);
+                ((PermissionBinding) getBinding()).allowPermissionBtn.setVisibility(View.VISIBLE);
+                ((PermissionBinding) getBinding()).mediaPermissionBtn.setVisibility(View.GONE);
                 return;
             }
             ((PermissionBinding) getBinding()).switchOverLay.setChecked(false);

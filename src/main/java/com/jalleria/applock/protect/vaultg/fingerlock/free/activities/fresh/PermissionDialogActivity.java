@@ -112,12 +112,12 @@ public final class PermissionDialogActivity extends BaseActivity {
 					}
 					break;
 				case -370950166:
-					// Visibility 8 is View.GONE and 0 is View.VISIBLE. This mode hides the enable
-					// row and the message text and shows the battery image instead.
+					// This mode hides the enable row and the message text and shows the battery
+					// image instead.
 					if (str.equals("BatteryOptimize")) {
-						((PermissionDialogBinding) getBinding()).layoutEnable.setVisibility(8);
-						((PermissionDialogBinding) getBinding()).ivOptimizeBattery.setVisibility(0);
-						((PermissionDialogBinding) getBinding()).tvPermissionMassage.setVisibility(8);
+						((PermissionDialogBinding) getBinding()).layoutEnable.setVisibility(View.GONE);
+						((PermissionDialogBinding) getBinding()).ivOptimizeBattery.setVisibility(View.VISIBLE);
+						((PermissionDialogBinding) getBinding()).tvPermissionMassage.setVisibility(View.GONE);
 						break;
 					}
 					break;

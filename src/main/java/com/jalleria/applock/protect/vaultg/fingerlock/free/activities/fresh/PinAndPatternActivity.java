@@ -263,13 +263,13 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
 
             AppConfig.setLockEnabled(this, false);
             AppConfig.setLockEnabled(this, true);
-            SharedPreferences.Editor modeEditor = getSharedPreferences("AppLocker", 0).edit();
+            SharedPreferences.Editor modeEditor = getSharedPreferences("AppLocker", MODE_PRIVATE).edit();
             // "pin_pattern" records which kind is active. A pattern is stored under "password" and
             // a PIN under "pin", both taken from firstInput.
             modeEditor.putString("pin_pattern", "pattern");
             modeEditor.apply();
 
-            SharedPreferences.Editor passwordEditor = getSharedPreferences("AppLocker", 0).edit();
+            SharedPreferences.Editor passwordEditor = getSharedPreferences("AppLocker", MODE_PRIVATE).edit();
             passwordEditor.putString("password", firstInput);
             passwordEditor.apply();
 
@@ -314,12 +314,12 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
             AppConfig.setLockEnabled(this, false);
             AppConfig.setLockEnabled(this, true);
 
-            SharedPreferences.Editor pinEditor = getSharedPreferences("AppLocker", 0).edit();
+            SharedPreferences.Editor pinEditor = getSharedPreferences("AppLocker", MODE_PRIVATE).edit();
             pinEditor.putString("pin", firstInput);
             pinEditor.apply();
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background, so both values are readable before startActivity runs.
-            SharedPreferences.Editor modeEditor = getSharedPreferences("AppLocker", 0).edit();
+            SharedPreferences.Editor modeEditor = getSharedPreferences("AppLocker", MODE_PRIVATE).edit();
             modeEditor.putString("pin_pattern", "pin");
             modeEditor.apply();
 
@@ -535,11 +535,11 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
                     setupFirstStepUi();
                     String string = getString(R.string.password_wrong);
                     ViewUtils.showToast(this, string, 1500L);
-                    Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+                    Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                     // VibrationEffect only exists from API 26. Older devices use the plain
                     // duration overload, here 350 ms. A missing vibrator service is skipped on
                     // both paths.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (vibrator != null) {
                             vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                         }

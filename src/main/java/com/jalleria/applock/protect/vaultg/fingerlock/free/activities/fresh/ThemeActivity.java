@@ -85,7 +85,7 @@ public final class ThemeActivity extends BaseActivity {
             int color = ContextCompat.getColor(this, colorRes);
             // BlendMode colour filters exist only from API 29. Older devices use the PorterDuff
             // overload with the same SRC_IN effect.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 icon.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
             } else {
                 icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -145,13 +145,13 @@ public final class ThemeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         this.firebaseAnalytics = firebaseAnalytics;
-        // The ad loads only when both checks pass. Otherwise the container is set to GONE (8) so
-        // it takes no space.
+        // The ad loads only when both checks pass. Otherwise the container is set to GONE so it
+        // takes no space.
         if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "main_native_control")) {
             FrameLayout frameLayout = (FrameLayout) ((ThemeBinding) getBinding()).loadNative.flAdPlaceholder;
             NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((ThemeBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((LinearLayout) ((ThemeBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
+            ((ThemeBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
         ((ThemeBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
         // The tab titles below cover three positions, 0 to 2.

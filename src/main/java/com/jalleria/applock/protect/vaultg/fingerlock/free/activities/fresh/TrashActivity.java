@@ -77,7 +77,7 @@ public final class TrashActivity extends BaseActivity {
             int color = ContextCompat.getColor(this, colorRes);
             // BlendMode filters need API 29 or later. Below that, the PorterDuff overload gives
             // the same SRC_IN result.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 icon.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
             } else {
                 icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -132,12 +132,12 @@ public final class TrashActivity extends BaseActivity {
         FirebaseAnalytics firebaseAnalytics = AppConfig.firebaseAnalytics;
         firebaseAnalytics.logEvent("launch", bundleG);
         // Unlike the theme screen, this also requires AppConfig.showNative. Any false check hides
-        // the ad container with GONE (8).
+        // the ad container with GONE.
         if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "main_native_control") && AppConfig.showNative) {
             FrameLayout frameLayout = (FrameLayout) ((TrashBinding) getBinding()).loadNative.flAdPlaceholder;
             NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((TrashBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((LinearLayout) ((TrashBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
+            ((TrashBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
         ((TrashBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
         // Arguments are in the opposite order from the theme screen's (3, 2). Only positions 0 and
