@@ -111,25 +111,20 @@ public final class PatternLockView extends GridLayout {
         typedArray.recycle();
         setRowCount(this.rowCount);
         setColumnCount(this.columnCount);
-        int i = this.rowCount;
-        for (int i1 = 0; i1 < i; i1++) {
-            int i2 = this.columnCount;
-            for (int i3 = 0; i3 < i2; i3++) {
-                Drawable drawable = this.dotBackground;
+        for (int row = 0; row < this.rowCount; row++) {
+            for (int column = 0; column < this.columnCount; column++) {
                 PatternCell patternCell = null;
                 // A cell is built only when both backgrounds resolved. The cells list holds only
                 // the cells actually built.
-                if (drawable != null) {
-                    Drawable drawable2 = this.selectedBackground;
-                    if (drawable2 != null) {
-                        Context context2 = getContext();
-                        patternCell = new PatternCell(context2);
+                if (this.dotBackground != null) {
+                    if (this.selectedBackground != null) {
+                        patternCell = new PatternCell(getContext());
                         // Row-major index. On a 3x3 grid, row 1 column 2 gives 1*3+2 = 5.
-                        patternCell.index = (i1 * this.columnCount) + i3;
+                        patternCell.index = (row * this.columnCount) + column;
                         patternCell.regularDrawable = this.dotDrawable;
-                        patternCell.regularBackground = drawable;
+                        patternCell.regularBackground = this.dotBackground;
                         patternCell.selectedDrawable = this.selectedDrawable;
-                        patternCell.selectedBackground = drawable2;
+                        patternCell.selectedBackground = this.selectedBackground;
                         patternCell.selectedDotRadiusRatio = this.selectedDotRadiusRatio;
                         patternCell.errorDrawable = this.errorDrawable;
                         patternCell.errorBackground = this.errorBackground;
@@ -144,9 +139,9 @@ public final class PatternLockView extends GridLayout {
                         patternCell.path = new Path();
                     }
                 }
-                int i4 = this.cellPadding / 2;
+                int halfPadding = this.cellPadding / 2;
                 if (patternCell != null) {
-                    patternCell.setPadding(i4, i4, i4, i4);
+                    patternCell.setPadding(halfPadding, halfPadding, halfPadding, halfPadding);
                 }
                 addView(patternCell);
                 if (patternCell != null) {
@@ -182,12 +177,12 @@ public final class PatternLockView extends GridLayout {
      * touches within 5 px of its edges, so a diagonal swipe past a corner does not catch
      * neighbours.
      */
-    public final PatternCell findCellAt(int i, int i2) {
+    public final PatternCell findCellAt(int x, int y) {
         Iterator it = this.cells.iterator();
         while (it.hasNext()) {
             PatternCell patternCell = (PatternCell) it.next();
-            float width = patternCell.getWidth() * this.hitMargin;
-            if (i >= patternCell.getLeft() + width && i <= patternCell.getRight() - width && i2 >= patternCell.getTop() + width && i2 <= patternCell.getBottom() - width) {
+            float margin = patternCell.getWidth() * this.hitMargin;
+            if (x >= patternCell.getLeft() + margin && x <= patternCell.getRight() - margin && y >= patternCell.getTop() + margin && y <= patternCell.getBottom() - margin) {
                 return patternCell;
             }
         }
@@ -206,39 +201,35 @@ public final class PatternLockView extends GridLayout {
         patternCell.setState(CellState.SELECTED);
         Point center = patternCell.getCenter();
         int size = this.selectedCells.size();
-        int i = this.pathMode;
         // The first cell only sets the path start, in mode 1. There is no segment yet.
         if (size == 1) {
-            if (i == 1) {
+            if (this.pathMode == 1) {
                 this.linePath.moveTo(center.x, center.y);
                 return;
             }
             return;
         }
-        if (i == 1) {
+        if (this.pathMode == 1) {
             this.linePath.lineTo(center.x, center.y);
             return;
         }
-        if (i == 2) {
-            Object obj = this.selectedCells.get(this.selectedCells.size() - 2);
-            PatternCell patternCell2 = (PatternCell) obj;
-            Point center2 = patternCell2.getCenter();
-            int i2 = center.x - center2.x;
-            int i3 = center.y - center2.y;
+        if (this.pathMode == 2) {
+            PatternCell previous = (PatternCell) this.selectedCells.get(this.selectedCells.size() - 2);
+            Point previousCenter = previous.getCenter();
+            int dx = center.x - previousCenter.x;
+            int dy = center.y - previousCenter.y;
             int radius = patternCell.getRadius();
             // Worked example: previous centre (0,0), new centre (300,400), radius 50. The distance
             // is 500 and the offset is (30,40), so the segment goes from (30,40) to (270,360).
-            double dSqrt = Math.sqrt((i3 * i3) + (i2 * i2));
-            double d3 = center2.x;
-            double d4 = radius * i2 / dSqrt;
-            double d6 = center2.y;
-            double d7 = radius * i3 / dSqrt;
+            double distance = Math.sqrt((dy * dy) + (dx * dx));
+            double offsetX = radius * dx / distance;
+            double offsetY = radius * dy / distance;
             // the segment runs between the two cell circles, not through them
-            this.linePath.moveTo((float) (d3 + d4), (float) (d6 + d7));
-            this.linePath.lineTo((float) (center.x - d4), (float) (center.y - d7));
+            this.linePath.moveTo((float) (previousCenter.x + offsetX), (float) (previousCenter.y + offsetY));
+            this.linePath.lineTo((float) (center.x - offsetX), (float) (center.y - offsetY));
             // atan2(400,300) is about 53.13°, so the previous cell gets a degree of about 143.13.
-            patternCell2.setDegree((float) (Math.toDegrees(Math.atan2(i3, i2)) + 90));
-            patternCell2.invalidate();
+            previous.setDegree((float) (Math.toDegrees(Math.atan2(dy, dx)) + 90));
+            previous.invalidate();
         }
     }
 
@@ -268,7 +259,6 @@ public final class PatternLockView extends GridLayout {
         Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
         // Any action other than DOWN, MOVE, UP and CANCEL is not consumed.
         if (action == null || action.intValue() != MotionEvent.ACTION_DOWN) {
-            ArrayList arrayList = this.selectedCells;
             if (action == null || action.intValue() != MotionEvent.ACTION_MOVE) {
                 if (action == null || action.intValue() != MotionEvent.ACTION_UP) {
                     if (action == null || action.intValue() != MotionEvent.ACTION_CANCEL) {
@@ -281,10 +271,9 @@ public final class PatternLockView extends GridLayout {
                     // drawn.
                     this.touchX = 0.0f;
                     this.touchY = 0.0f;
-                    OnPatternListener onPatternListener = this.patternListener;
-                    if (onPatternListener != null) {
+                    if (this.patternListener != null) {
                         ArrayList selectedIndexes = getSelectedIndexes();
-                        PatternListener listener = (PatternListener) onPatternListener;
+                        PatternListener listener = (PatternListener) this.patternListener;
                         int kind = listener.kind;
                         BaseActivity<?> host = listener.activity;
                         // kind 0 checks the stored pattern, any other kind records a new one
@@ -373,7 +362,7 @@ public final class PatternLockView extends GridLayout {
                     // With no listener, result stays null and every release is shown as an error.
                     // Error cells and line stay red until the runnable posted after clearDelay ms.
                     if (result == null || !result.booleanValue()) {
-                        Iterator it = arrayList.iterator();
+                        Iterator it = this.selectedCells.iterator();
                         while (it.hasNext()) {
                             ((PatternCell) it.next()).setState(CellState.ERROR);
                         }
@@ -388,7 +377,7 @@ public final class PatternLockView extends GridLayout {
                 PatternCell touchedCell = findCellAt((int) motionEvent.getX(), (int) motionEvent.getY());
                 // Cells already in the pattern are skipped, so no index repeats. The touch point
                 // is updated even between cells for the trailing line.
-                if (touchedCell != null && !arrayList.contains(touchedCell)) {
+                if (touchedCell != null && !this.selectedCells.contains(touchedCell)) {
                     selectCell(touchedCell);
                 }
                 this.touchX = motionEvent.getX();
@@ -396,13 +385,13 @@ public final class PatternLockView extends GridLayout {
                 invalidate();
             }
         } else {
-            PatternCell touchedCell2 = findCellAt((int) motionEvent.getX(), (int) motionEvent.getY());
+            PatternCell touchedCell = findCellAt((int) motionEvent.getX(), (int) motionEvent.getY());
             // Returning false for a press outside every cell means the rest of that gesture is not
             // delivered here.
-            if (touchedCell2 == null) {
+            if (touchedCell == null) {
                 return false;
             }
-            selectCell(touchedCell2);
+            selectCell(touchedCell);
         }
         return true;
     }
@@ -413,8 +402,8 @@ public final class PatternLockView extends GridLayout {
 
     @Override // android.view.ViewGroup, android.view.View
     public final void dispatchDraw(Canvas canvas) {
-        float f;
-        float f2;
+        float startX;
+        float startY;
         super.dispatchDraw(canvas);
         canvas.drawPath(this.linePath, this.linePaint);
         // 0 marks no finger down, so a touch exactly on the left or top edge also hides the
@@ -422,35 +411,29 @@ public final class PatternLockView extends GridLayout {
         if (this.selectedCells.size() <= 0 || this.touchX <= 0.0f || this.touchY <= 0.0f) {
             return;
         }
-        int i2 = this.pathMode;
-        if (i2 == 1) {
+        if (this.pathMode == 1) {
             Point center = ((PatternCell) this.selectedCells.get(this.selectedCells.size() - 1)).getCenter();
-            f = center.x;
-            f2 = center.y;
+            startX = center.x;
+            startY = center.y;
         } else {
-            if (i2 != 2) {
+            if (this.pathMode != 2) {
                 return;
             }
-            Object obj2 = this.selectedCells.get(this.selectedCells.size() - 1);
-            PatternCell patternCell2 = (PatternCell) obj2;
-            Point center2 = patternCell2.getCenter();
-            int radius = patternCell2.getRadius();
-            float f3 = this.touchX;
-            int i3 = center2.x;
+            PatternCell last = (PatternCell) this.selectedCells.get(this.selectedCells.size() - 1);
+            Point center = last.getCenter();
+            int radius = last.getRadius();
             // no trailing line while the finger is still inside the last cell
-            if (((float) (i3 - radius)) <= f3 && f3 <= ((float) (i3 + radius)) && ((float) (center2.y - radius)) <= this.touchY && this.touchY <= ((float) (radius + center2.y))) {
+            if (((float) (center.x - radius)) <= this.touchX && this.touchX <= ((float) (center.x + radius)) && ((float) (center.y - radius)) <= this.touchY && this.touchY <= ((float) (radius + center.y))) {
                 return;
             }
-            float f4 = f3 - i3;
-            float f6 = this.touchY - center2.y;
+            float dx = this.touchX - center.x;
+            float dy = this.touchY - center.y;
             // Starts the trailing line on the circle edge toward the finger. With centre
             // (100,100), radius 40 and finger at (100,200), it starts at (100,140).
-            double dSqrt = Math.sqrt((f6 * f6) + (f4 * f4));
-            double d = center2.x;
-            float f5 = radius;
-            f = (float) (f4 * f5 / dSqrt + d);
-            f2 = (float) (f5 * f6 / dSqrt + center2.y);
+            double distance = Math.sqrt((dy * dy) + (dx * dx));
+            startX = (float) (dx * radius / distance + center.x);
+            startY = (float) (radius * dy / distance + center.y);
         }
-        canvas.drawLine(f, f2, this.touchX, this.touchY, this.linePaint);
+        canvas.drawLine(startX, startY, this.touchX, this.touchY, this.linePaint);
     }
 }
