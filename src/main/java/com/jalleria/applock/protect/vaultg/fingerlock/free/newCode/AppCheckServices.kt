@@ -116,7 +116,7 @@ class AppCheckServices : Service() {
 
         val receiverIntent = Intent(applicationContext, AppCheckServices::class.java)
 
-        val i = PendingIntent.getService(
+        val restartIntent = PendingIntent.getService(
             applicationContext,
             0,
             receiverIntent,
@@ -131,22 +131,22 @@ class AppCheckServices : Service() {
         alarmService.set(
             AlarmManager.ELAPSED_REALTIME,
             SystemClock.elapsedRealtime() + 1000L,
-            i
+            restartIntent
         )
     }
 
     // Lazily creates the pending intent used by the restart alarm
     fun getAlarmPendingIntent(context: Context): PendingIntent {
         if (alarmPendingIntent == null) {
-            val i = Intent(context, AppCheckServices::class.java)
-            i.action = "com.applock.intent.action.start_lock_service"
+            val intent = Intent(context, AppCheckServices::class.java)
+            intent.action = "com.applock.intent.action.start_lock_service"
             // Request code 1001 and the action keep this PendingIntent separate from the code-0,
             // action-less one in onTaskRemoved. The result is cached, so every call returns the
             // same instance.
             alarmPendingIntent = PendingIntent.getService(
                 context,
                 1001,
-                i,
+                intent,
                 PendingIntent.FLAG_IMMUTABLE
             )
         }
@@ -213,16 +213,16 @@ class AppCheckServices : Service() {
 
             Log.d("AppCheckServices_", "startInForeground: is notification is initilizeed")
 
-            val build = builder.build()
+            val notification = builder.build()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel("Applocker_ChannelId", "App Check Service", NotificationManager.IMPORTANCE_DEFAULT).apply {
                     setSound(null, null)
                     setShowBadge(false)
                 }
-                val notificationManager2 =
+                val notificationManager =
                     this.getSystemService(NotificationManager::class.java)
-                notificationManager2.createNotificationChannel(channel)
+                notificationManager.createNotificationChannel(channel)
             }
 
             try {
@@ -230,14 +230,14 @@ class AppCheckServices : Service() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Log.d("AppCheckServices_", "startInForeground:up--------> UPSIDE_DOWN_CAKE")
 
-                    this.startForeground(223, build, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                    this.startForeground(223, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
                 } else {
                     Log.d(
                         "AppCheckServices_",
                         "startInForeground:below------> UPSIDE_DOWN_CAKE"
                     )
                     // The notification id passed to startForeground must not be 0.
-                    this.startForeground(223, build)
+                    this.startForeground(223, notification)
                 }
                 this.foregroundStarted = true
             } catch (e: Exception) {

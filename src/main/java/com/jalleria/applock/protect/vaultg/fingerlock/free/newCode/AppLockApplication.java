@@ -53,8 +53,7 @@ public final class AppLockApplication extends Application {
         @Override
         public void onStart(@NonNull LifecycleOwner owner) {
             if (!MainActivity2.skipLock) {
-                Looper looper = Looper.myLooper();
-                new Handler(looper).postDelayed(new ActionRunnable(25, AppLockApplication.this), 100L);
+                new Handler(Looper.myLooper()).postDelayed(new ActionRunnable(25, AppLockApplication.this), 100L);
             }
         }
     };
@@ -75,11 +74,9 @@ public final class AppLockApplication extends Application {
         try {
             MobileAds.initialize(this);
             AppConfig.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            Context context = mContext;
-            SharedPreferences sharedPreferences = context.getSharedPreferences("AppLocker", MODE_PRIVATE);
-            String string = sharedPreferences.getString("languages", "en");
+            String language = mContext.getSharedPreferences("AppLocker", MODE_PRIVATE).getString("languages", "en");
             // Falls back to "en" when no language is stored.
-            AppConfig.applyLanguage(context, string == null ? "en" : string);
+            AppConfig.applyLanguage(mContext, language == null ? "en" : language);
             this.database = AppDatabase.getAppDatabase(getApplicationContext());
             // Once privacyAccepted is true, the return skips launching PrivacyTask.
             if (mContext.getSharedPreferences("AppLocker", MODE_PRIVATE).getBoolean("privacyAccepted", false)) {

@@ -28,7 +28,7 @@ import utils.PackageChangeHandler;
  */
 public final class UninstallIntentReceiver extends BroadcastReceiver {
     public AppDatabase appDatabase;
-    public String packageNames;
+    public String packageName;
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
@@ -42,7 +42,7 @@ public final class UninstallIntentReceiver extends BroadcastReceiver {
         if (encodedSchemeSpecificPart == null) {
             encodedSchemeSpecificPart = "";
         }
-        this.packageNames = encodedSchemeSpecificPart;
+        this.packageName = encodedSchemeSpecificPart;
         String action = intent.getAction();
         if (action != null) {
             // The case value is only a first filter on the action's hashCode. equals() then
@@ -51,19 +51,15 @@ public final class UninstallIntentReceiver extends BroadcastReceiver {
                 case 525384130:
                     if (action.equals("android.intent.action.PACKAGE_REMOVED")) {
                         Log.e("Install/Uninstall:BR", "onReceive called PACKAGE_REMOVED");
-                        String str = this.packageNames;
                         // An empty package name is ignored.
-                        if (str.length() <= 0) {
+                        if (this.packageName.length() <= 0) {
                             return;
                         }
-                        String str2 = this.packageNames;
                         // Changes to this app's own package are ignored.
-                        if (java.util.Objects.equals(str2, context.getPackageName())) {
+                        if (java.util.Objects.equals(this.packageName, context.getPackageName())) {
                             return;
                         }
-                        Context applicationContext = context.getApplicationContext();
-                        AppDatabase appDb = this.appDatabase;
-                        PackageChangeHandler packageChangeHandler = new PackageChangeHandler(applicationContext, appDb);
+                        PackageChangeHandler packageChangeHandler = new PackageChangeHandler(context.getApplicationContext(), this.appDatabase);
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageRemovedTask(packageChangeHandler, null));
                         return;
                     }
@@ -71,18 +67,14 @@ public final class UninstallIntentReceiver extends BroadcastReceiver {
                 case 1544582882:
                     if (action.equals("android.intent.action.PACKAGE_ADDED")) {
                         Log.e("Install/Uninstall:BR", "onReceive called PACKAGE_ADDED");
-                        String str3 = this.packageNames;
-                        if (str3.length() <= 0) {
+                        if (this.packageName.length() <= 0) {
                             return;
                         }
-                        String str4 = this.packageNames;
-                        if (java.util.Objects.equals(str4, context.getPackageName())) {
+                        if (java.util.Objects.equals(this.packageName, context.getPackageName())) {
                             return;
                         }
-                        Context applicationContext2 = context.getApplicationContext();
-                        AppDatabase appDb2 = this.appDatabase;
-                        PackageChangeHandler packageChangeHandler2 = new PackageChangeHandler(applicationContext2, appDb2);
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageAddedTask(packageChangeHandler2, null));
+                        PackageChangeHandler packageChangeHandler = new PackageChangeHandler(context.getApplicationContext(), this.appDatabase);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageAddedTask(packageChangeHandler, null));
                         return;
                     }
                     return;
