@@ -110,8 +110,7 @@ public final class LiveThmeActivity extends BaseActivity {
         super.onCreate(bundle);
         // If ads may not be shown, the ad container is set to GONE so that it takes no space.
         if (AppConfig.canShowAds(this)) {
-            FrameLayout frameLayout = (FrameLayout) ((LiveThmeBinding) getBinding()).loadNative.flAdPlaceholder;
-            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((LiveThmeBinding) getBinding()).loadNative.loadingCard, true, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
+            NativeAdsManger.INSTANCE.requestNativeAd(this, ((LiveThmeBinding) getBinding()).loadNative.flAdPlaceholder, ((LiveThmeBinding) getBinding()).loadNative.loadingCard, true, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
             ((LiveThmeBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
@@ -120,14 +119,12 @@ public final class LiveThmeActivity extends BaseActivity {
         ((LiveThmeBinding) getBinding()).layoutBack.appTitle.setText(getString(R.string.live_themes));
         // appDatabase is assigned before LoadThemesTask is started with this activity, so the
         // field is already set when the task runs.
-        AppDatabase database = AppDatabase.getAppDatabase(this);
-        this.appDatabase = database;
+        this.appDatabase = AppDatabase.getAppDatabase(this);
         // Themes are loaded asynchronously. The adapter created below starts with an empty list
         // and is filled later.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThemesTask(this, null));
-        LiveThemeAdapter adapter = new LiveThemeAdapter(2, this);
-        this.liveThemeAdapter = adapter;
-        adapter.itemListener = new ThemeItemListener(1, this);
+        this.liveThemeAdapter = new LiveThemeAdapter(2, this);
+        this.liveThemeAdapter.itemListener = new ThemeItemListener(1, this);
         ((LiveThmeBinding) getBinding()).rcvPhoto.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ((LiveThmeBinding) getBinding()).rcvPhoto.setAdapter(this.liveThemeAdapter);
         // The adapter was assigned just above, so the throwing branch is not reached here. It only

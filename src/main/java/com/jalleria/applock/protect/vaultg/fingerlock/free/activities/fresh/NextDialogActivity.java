@@ -84,9 +84,7 @@ public final class NextDialogActivity extends BaseActivity {
         }
         // Both settings buttons get the same listener type but a different integer: 0 for the
         // all-device button and 1 for the specific one. The listener is attached through ViewUtils.setOnClick.
-        LinearLayout linearLayout = ((NextDialogBinding) getBinding()).btnGotoSet;
-        ViewUtils.setOnClick(linearLayout, new DialogClickListener(this, 0));
-        LinearLayout linearLayout2 = ((NextDialogBinding) getBinding()).specificBtnGotoSet;
-        ViewUtils.setOnClick(linearLayout2, new DialogClickListener(this, 1));
+        ViewUtils.setOnClick(((NextDialogBinding) getBinding()).btnGotoSet, new DialogClickListener(this, 0));
+        ViewUtils.setOnClick(((NextDialogBinding) getBinding()).specificBtnGotoSet, new DialogClickListener(this, 1));
     }
 }

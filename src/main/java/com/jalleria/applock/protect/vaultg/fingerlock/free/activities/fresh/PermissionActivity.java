@@ -82,14 +82,11 @@ public final class PermissionActivity extends BaseActivity {
      * null check throws otherwise.
      */
     public final void showInterstitial() {
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        if (this.dialog != null) {
+            this.dialog.dismiss();
         }
-        InterstitialAd interstitialAdLoader = this.interstitialAd;
-        interstitialAdLoader.show(this);
-        InterstitialAd interstitialAdLoader2 = this.interstitialAd;
-        interstitialAdLoader2.setFullScreenContentCallback(new FullScreenCallback(this, 1));
+        this.interstitialAd.show(this);
+        this.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this, 1));
     }
 
     /**
@@ -147,14 +144,12 @@ public final class PermissionActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Button button = ((PermissionBinding) getBinding()).allowPermissionBtn;
-        ViewUtils.setOnClick(button, new PermissionRequestAction(this, 1));
+        ViewUtils.setOnClick(((PermissionBinding) getBinding()).allowPermissionBtn, new PermissionRequestAction(this, 1));
         ((PermissionBinding) getBinding()).switchOverLay.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
         // The native ad loads only when both the remote flag and the ad check pass. Otherwise the
         // container is set to GONE.
         if (MyPreference.INSTANCE.getRemoteBooleanValues(this, "native_permission_ad_control") && AppConfig.canShowAds(this)) {
-            FrameLayout frameLayout = (FrameLayout) ((PermissionBinding) getBinding()).loadNative.flAdPlaceholder;
-            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((PermissionBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "native_permission_ad_id"));
+            NativeAdsManger.INSTANCE.requestNativeAd(this, ((PermissionBinding) getBinding()).loadNative.flAdPlaceholder, ((PermissionBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "native_permission_ad_id"));
         } else {
             ((PermissionBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
@@ -162,18 +157,15 @@ public final class PermissionActivity extends BaseActivity {
         // Because it is not cancelable, only code such as showInterstitial closes it.
         LayoutBackBinding dialogBinding = LayoutBackBinding.inflate(LayoutInflater.from(this));
         this.dialog = new Dialog(this);
-        Dialog dialog2 = this.dialog;
-        dialog2.setContentView(dialogBinding.getRoot());
-        Dialog dialog3 = this.dialog;
-        if (dialog3 != null) {
-            Window window = dialog3.getWindow();
+        this.dialog.setContentView(dialogBinding.getRoot());
+        if (this.dialog != null) {
+            Window window = this.dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        Dialog dialog4 = this.dialog;
         WindowManager.LayoutParams attributes = null;
-        Window window2 = dialog4 != null ? dialog4.getWindow() : null;
+        Window window2 = this.dialog != null ? this.dialog.getWindow() : null;
         if (window2 != null) {
             attributes = window2.getAttributes();
         }
@@ -183,9 +175,8 @@ public final class PermissionActivity extends BaseActivity {
         if (window2 != null) {
             window2.setAttributes(attributes);
         }
-        Dialog dialog5 = this.dialog;
-        if (dialog5 != null) {
-            dialog5.setCancelable(false);
+        if (this.dialog != null) {
+            this.dialog.setCancelable(false);
         }
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(true));
         this.whereFrom = getIntent().getStringExtra("where_from");
@@ -249,8 +240,7 @@ public final class PermissionActivity extends BaseActivity {
         if (!this.isResumed) {
             this.isResumed = true;
             if (this.interstitialAd != null) {
-                Looper myLooper = Looper.myLooper();
-                new Handler(myLooper).postDelayed(new ShowDialogRunnable(22, this), 100);
+                new Handler(Looper.myLooper()).postDelayed(new ShowDialogRunnable(22, this), 100);
             }
         }
     }

@@ -75,9 +75,7 @@ public final class PermissionDialogActivity extends BaseActivity {
 		setContentView(((PermissionDialogBinding) getBinding()).rootView);
 		// The extra may be absent, in which case startType is null and no branch below runs.
 		this.startType = getIntent().getStringExtra("start");
-		OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-		BackNavigationCallback onBackPressedCallback = new BackNavigationCallback(16, this);
-		onBackPressedDispatcher.addCallback(onBackPressedCallback);
+		getOnBackPressedDispatcher().addCallback(new BackNavigationCallback(16, this));
 		String str = this.startType;
 		// A null or unrecognised "start" value leaves the layout as inflated. Only the button
 		// listener below is attached in that case.
@@ -87,15 +85,9 @@ public final class PermissionDialogActivity extends BaseActivity {
 			switch (str.hashCode()) {
 				case -766959042:
 					if (str.equals("RunInBackground")) {
-						PermissionDialogBinding permissionDialogBinding = (PermissionDialogBinding) getBinding();
-						String string = getString(R.string.run_in_background_masage);
-						TextView textView = permissionDialogBinding.tvPermissionMassage;
-						textView.setText(string);
+						((PermissionDialogBinding) getBinding()).tvPermissionMassage.setText(getString(R.string.run_in_background_masage));
 						((PermissionDialogBinding) getBinding()).ivEnable.setImageResource(R.drawable.tick2);
-						PermissionDialogBinding permissionDialogBinding2 = (PermissionDialogBinding) getBinding();
-						String string2 = getString(R.string.windows_while_running_in_the_background);
-						TextView textView2 = permissionDialogBinding2.newInstalledAppName;
-						textView2.setText(string2);
+						((PermissionDialogBinding) getBinding()).newInstalledAppName.setText(getString(R.string.windows_while_running_in_the_background));
 						break;
 					}
 					break;
@@ -103,10 +95,7 @@ public final class PermissionDialogActivity extends BaseActivity {
 					// Unlike RunInBackground, this mode leaves newInstalledAppName with its
 					// inflated text.
 					if (str.equals("BackgroundAutoStart")) {
-						PermissionDialogBinding permissionDialogBinding3 = (PermissionDialogBinding) getBinding();
-						String string3 = getString(R.string.find_app_lock_and_turn_it_on);
-						TextView textView3 = permissionDialogBinding3.tvPermissionMassage;
-						textView3.setText(string3);
+						((PermissionDialogBinding) getBinding()).tvPermissionMassage.setText(getString(R.string.find_app_lock_and_turn_it_on));
 						((PermissionDialogBinding) getBinding()).ivEnable.setImageResource(R.drawable.enable_switch);
 						break;
 					}
@@ -123,8 +112,6 @@ public final class PermissionDialogActivity extends BaseActivity {
 					break;
 			}
 		}
-		PermissionDialogBinding permissionDialogBinding4 = (PermissionDialogBinding) getBinding();
-		ViewClickListener viewClickListener = new ViewClickListener(9, this);
-		permissionDialogBinding4.btnGotIt.setOnClickListener(viewClickListener);
+		((PermissionDialogBinding) getBinding()).btnGotIt.setOnClickListener(new ViewClickListener(9, this));
 	}
 }

@@ -533,8 +533,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
                     enteredDigits = "";
                     updatePinCircles();
                     setupFirstStepUi();
-                    String string = getString(R.string.password_wrong);
-                    ViewUtils.showToast(this, string, 1500L);
+                    ViewUtils.showToast(this, getString(R.string.password_wrong), 1500L);
                     Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                     // VibrationEffect only exists from API 26. Older devices use the plain
                     // duration overload, here 350 ms. A missing vibrator service is skipped on

@@ -143,13 +143,11 @@ public final class ThemeActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        this.firebaseAnalytics = firebaseAnalytics;
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // The ad loads only when both checks pass. Otherwise the container is set to GONE so it
         // takes no space.
         if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "main_native_control")) {
-            FrameLayout frameLayout = (FrameLayout) ((ThemeBinding) getBinding()).loadNative.flAdPlaceholder;
-            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((ThemeBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
+            NativeAdsManger.INSTANCE.requestNativeAd(this, ((ThemeBinding) getBinding()).loadNative.flAdPlaceholder, ((ThemeBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
             ((ThemeBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
@@ -159,17 +157,17 @@ public final class ThemeActivity extends BaseActivity {
         ((ThemeBinding) getBinding()).viewPager.setAdapter(themePagerAdapter);
         new TabLayoutMediator(((ThemeBinding) getBinding()).tabLayout, ((ThemeBinding) getBinding()).viewPager, new TabConfigurator(29, this)).attach();
         // A null lookup result skips that title instead of throwing.
-        TabLayout.Tab tabItemF = ((ThemeBinding) getBinding()).tabLayout.getTabAt(0);
-        if (tabItemF != null) {
-            tabItemF.setText(R.string.wallpaper);
+        TabLayout.Tab wallpaperTab = ((ThemeBinding) getBinding()).tabLayout.getTabAt(0);
+        if (wallpaperTab != null) {
+            wallpaperTab.setText(R.string.wallpaper);
         }
-        TabLayout.Tab tabItemF2 = ((ThemeBinding) getBinding()).tabLayout.getTabAt(1);
-        if (tabItemF2 != null) {
-            tabItemF2.setText(R.string.custom);
+        TabLayout.Tab customTab = ((ThemeBinding) getBinding()).tabLayout.getTabAt(1);
+        if (customTab != null) {
+            customTab.setText(R.string.custom);
         }
-        TabLayout.Tab tabItemF3 = ((ThemeBinding) getBinding()).tabLayout.getTabAt(2);
-        if (tabItemF3 != null) {
-            tabItemF3.setText(R.string.downloade);
+        TabLayout.Tab downloadedTab = ((ThemeBinding) getBinding()).tabLayout.getTabAt(2);
+        if (downloadedTab != null) {
+            downloadedTab.setText(R.string.downloade);
         }
         ((ThemeBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
         ((ThemeBinding) getBinding()).viewPager.setUserInputEnabled(false);
@@ -180,8 +178,7 @@ public final class ThemeActivity extends BaseActivity {
         AppConfig.callback = new ThemeCallback(2, this);
         ViewUtils.setStatusBar(this, false, ContextCompat.getColor(this, R.color.black));
         ((ThemeBinding) getBinding()).liveThemeBtn.setOnClickListener(new ThemeClickListener(this, 0));
-        AppCompatImageView appCompatImageView = ((ThemeBinding) getBinding()).liveThemeBtn;
-        setUpAnimationOnVies(appCompatImageView);
+        setUpAnimationOnVies(((ThemeBinding) getBinding()).liveThemeBtn);
         AppConfig.logEvent(this.firebaseAnalytics, "launch", "launch_theme_activity", "lunch");
         // Uses the same "yearly" key and "1$" default as the premium screen.
         String message = "initView: " + getSharedPreferences("AppLocker", 0).getString("yearly", "1$");

@@ -125,17 +125,15 @@ public final class TrashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The event bundle carries item_id "launch", item_name "trash_activity_launch" and
         // content_type "lunch".
-        Bundle bundleG = BundleKt.bundleOf(new Pair<>("item_id", "launch"), new Pair<>("item_name", "trash_activity_launch"));
-        bundleG.putString("content_type", "lunch");
+        Bundle params = BundleKt.bundleOf(new Pair<>("item_id", "launch"), new Pair<>("item_name", "trash_activity_launch"));
+        params.putString("content_type", "lunch");
         // AppConfig.firebaseAnalytics is a static field read directly. It must be set before this
         // screen opens, or logEvent throws NullPointerException.
-        FirebaseAnalytics firebaseAnalytics = AppConfig.firebaseAnalytics;
-        firebaseAnalytics.logEvent("launch", bundleG);
+        AppConfig.firebaseAnalytics.logEvent("launch", params);
         // Unlike the theme screen, this also requires AppConfig.showNative. Any false check hides
         // the ad container with GONE.
         if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "main_native_control") && AppConfig.showNative) {
-            FrameLayout frameLayout = (FrameLayout) ((TrashBinding) getBinding()).loadNative.flAdPlaceholder;
-            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((TrashBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
+            NativeAdsManger.INSTANCE.requestNativeAd(this, ((TrashBinding) getBinding()).loadNative.flAdPlaceholder, ((TrashBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
             ((TrashBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
@@ -146,13 +144,13 @@ public final class TrashActivity extends BaseActivity {
         ((TrashBinding) getBinding()).viewPager.setAdapter(themePagerAdapter);
         new TabLayoutMediator(((TrashBinding) getBinding()).tabLayout, ((TrashBinding) getBinding()).viewPager, new TabConfigurator(29, this)).attach();
         // A null lookup result skips the title instead of throwing.
-        TabLayout.Tab tabItemF = ((TrashBinding) getBinding()).tabLayout.getTabAt(0);
-        if (tabItemF != null) {
-            tabItemF.setText(R.string.img_trash);
+        TabLayout.Tab imageTab = ((TrashBinding) getBinding()).tabLayout.getTabAt(0);
+        if (imageTab != null) {
+            imageTab.setText(R.string.img_trash);
         }
-        TabLayout.Tab tabItemF2 = ((TrashBinding) getBinding()).tabLayout.getTabAt(1);
-        if (tabItemF2 != null) {
-            tabItemF2.setText(R.string.video_trash);
+        TabLayout.Tab videoTab = ((TrashBinding) getBinding()).tabLayout.getTabAt(1);
+        if (videoTab != null) {
+            videoTab.setText(R.string.video_trash);
         }
         ((TrashBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 2));
         ((TrashBinding) getBinding()).viewPager.setUserInputEnabled(false);
