@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Base of the decompiled screens' list adapters: the items and the item click listener. */
+/** Base of the fresh screens' list adapters: the items and the item click listener. */
 public abstract class AdapterBase<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public interface OnItemClick {
         void onItemClick(int position, Object item);

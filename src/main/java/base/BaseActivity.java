@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base of the decompiled screens: each one inflates its view binding in inflateBinding(), and
+ * Base of the fresh screens: each one inflates its view binding in inflateBinding(), and
  * onCreate shows its root.
  */
 public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {

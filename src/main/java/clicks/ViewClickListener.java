@@ -3,7 +3,7 @@ package clicks;
 import android.app.Activity;
 import android.view.View;
 
-/** Back / close buttons of the decompiled screens (8 live themes, 9 permission guide, 10 trash). */
+/** Back / close buttons of the fresh screens (8 live themes, 9 permission guide, 10 trash). */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding of the decompiled screen: the views its code uses, found in inflateBinding(). */
+/** View binding of a fresh screen: the views its code uses, found in inflateBinding(). */
 public final class PermissionBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
     public final android.widget.Button allowPermissionBtn;

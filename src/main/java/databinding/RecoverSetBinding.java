@@ -7,7 +7,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.Interstia
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding of the decompiled screen: the views its code uses, found in inflateBinding(). */
+/** View binding of a fresh screen: the views its code uses, found in inflateBinding(). */
 public final class RecoverSetBinding implements ViewBinding {
     public final android.widget.RelativeLayout rootView;
     public final android.widget.EditText answer;

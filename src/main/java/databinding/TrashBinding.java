@@ -3,7 +3,7 @@ package databinding;
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding of the decompiled screen: the views its code uses, found in inflateBinding(). */
+/** View binding of a fresh screen: the views its code uses, found in inflateBinding(). */
 public final class TrashBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
     public final com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding layoutBack;

@@ -7,7 +7,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh.Auth
 import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.PatternLockView;
 
 /**
- * Delayed work of the decompiled version: 25 relocks the app when it comes back to the
+ * Delayed work of the fresh screens: 25 relocks the app when it comes back to the
  * foreground; 26 clears the pattern view's error state.
  */
 public final class ActionRunnable implements Runnable {

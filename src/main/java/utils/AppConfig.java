@@ -27,7 +27,7 @@ import java.util.Locale;
 import adapters.ThemeCallback;
 
 /**
- * App-wide values and helpers of the decompiled screens. Settings live in the "AppLocker"
+ * App-wide values and helpers of the fresh screens. Settings live in the "AppLocker"
  * preferences file.
  */
 public final class AppConfig {

@@ -52,7 +52,7 @@ import databinding.RecoveryBinding;
 import utils.AppConfig;
 import utils.CameraHelper;
 
-/** The lock half of the decompiled version: set and use a PIN or pattern, recovery, permission, relock. */
+/** The lock half of the fresh version: set and use a PIN or pattern, recovery, permission, relock. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshLockTest {
 

@@ -43,7 +43,7 @@ import databinding.ThemeBinding;
 import databinding.TrashBinding;
 import utils.AppConfig;
 
-/** Premium, themes, trash and intruders of the decompiled version. */
+/** Premium, themes, trash and intruders of the fresh version. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshScreensTest {
 

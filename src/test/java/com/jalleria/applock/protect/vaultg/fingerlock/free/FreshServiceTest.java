@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 import databinding.NextDialogBinding;
 import databinding.PermissionDialogBinding;
 
-/** The decompiled version's lock service, package receiver and settings guides. */
+/** The fresh version's lock service, package receiver and settings guides. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshServiceTest {
 
