@@ -93,8 +93,8 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
 
     public void openNextScreen() {
         SharedPreferences sharedPreferences = getSharedPreferences("AppLocker", MODE_PRIVATE);
-        String preferences = sharedPreferences.getString("LockAnimation", "Default");
-        if (preferences == null) preferences = "Default";
+        String lockAnimation = sharedPreferences.getString("LockAnimation", "Default");
+        if (lockAnimation == null) lockAnimation = "Default";
 
         if (isFinishing()) {
             return;
@@ -112,7 +112,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             changeMode = "";
             if (extra != null) {
                 lockLayout = getBinding().main1;
-                ViewUtils.playUnlockAnimation(lockLayout, preferences, 700L);
+                ViewUtils.playUnlockAnimation(lockLayout, lockAnimation, 700L);
                 finish();
                 return;
             }
@@ -121,7 +121,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             destination = MainActivity2.class;
         }
 
-        AppConfig.startActivityWithAnimation(this, preferences, destination, lockLayout);
+        AppConfig.startActivityWithAnimation(this, lockAnimation, destination, lockLayout);
     }
 
     public void updateClearVisibility() {
