@@ -68,30 +68,30 @@ public final class LiveThmeActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        // Each required view is looked up in turn. i always holds the id being checked, so the
-        // exception names the first one that is missing. toolBar must exist even though the
+        // Each required view is looked up in turn. missingId always holds the id being checked, so
+        // the exception names the first one that is missing. toolBar must exist even though the
         // binding does not keep it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_live_thme, null, false);
-        int i = R.id.childLayout;
+        int missingId = R.id.childLayout;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.childLayout);
         if (constraintLayout != null) {
-            i = R.id.layoutBack;
+            missingId = R.id.layoutBack;
             View layoutBackView = ViewBindings.findChildViewById(inflate, R.id.layoutBack);
             if (layoutBackView != null) {
                 LayoutBackBinding layoutBack = LayoutBackBinding.bind(layoutBackView);
-                i = R.id.load_native;
+                missingId = R.id.load_native;
                 View loadNativeView = ViewBindings.findChildViewById(inflate, R.id.load_native);
                 if (loadNativeView != null) {
                     SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
-                    i = R.id.loading;
+                    missingId = R.id.loading;
                     View loadingView = ViewBindings.findChildViewById(inflate, R.id.loading);
                     if (loadingView != null) {
                         InterstialAdsLoadingBinding loading = InterstialAdsLoadingBinding.bind(loadingView);
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                        i = R.id.rcvPhoto;
+                        missingId = R.id.rcvPhoto;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvPhoto);
                         if (recyclerView != null) {
-                            i = R.id.toolBar;
+                            missingId = R.id.toolBar;
                             ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolBar);
                             if (constraintLayout3 != null) {
                                 return new LiveThmeBinding(constraintLayout2, constraintLayout, layoutBack, loadNative, loading, recyclerView);
@@ -102,7 +102,7 @@ public final class LiveThmeActivity extends BaseActivity {
             }
         }
         // Reached only when one of the lookups above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

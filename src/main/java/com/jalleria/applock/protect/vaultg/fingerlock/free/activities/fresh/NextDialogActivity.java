@@ -33,30 +33,30 @@ public final class NextDialogActivity extends BaseActivity {
     @Override
     public final ViewBinding inflateBinding() {
         // The switch, ll_main, both titles and xoami must exist but are not kept in the binding.
-        // If any lookup fails, the exception names that view through i.
+        // If any lookup fails, the exception names that view through missingId.
         View inflate = getLayoutInflater().inflate(R.layout.activity_next_dialog, null, false);
-        int i = R.id.allDeviceLayout;
+        int missingId = R.id.allDeviceLayout;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.allDeviceLayout);
         if (constraintLayout != null) {
-            i = R.id.btnGotoSet;
+            missingId = R.id.btnGotoSet;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotoSet);
             if (linearLayout != null) {
-                i = R.id.btnSwitchDisplayOverApp;
+                missingId = R.id.btnSwitchDisplayOverApp;
                 if (((SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.btnSwitchDisplayOverApp)) != null) {
-                    i = R.id.ll_main;
+                    missingId = R.id.ll_main;
                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_main)) != null) {
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                        i = R.id.specific_btnGotoSet;
+                        missingId = R.id.specific_btnGotoSet;
                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.specific_btnGotoSet);
                         if (linearLayout2 != null) {
-                            i = R.id.specificLayout;
+                            missingId = R.id.specificLayout;
                             ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.specificLayout);
                             if (constraintLayout3 != null) {
-                                i = R.id.specific_tv_title;
+                                missingId = R.id.specific_tv_title;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.specific_tv_title)) != null) {
-                                    i = R.id.tv_title;
+                                    missingId = R.id.tv_title;
                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
-                                        i = R.id.xoami;
+                                        missingId = R.id.xoami;
                                         if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.xoami)) != null) {
                                             return new NextDialogBinding(constraintLayout2, constraintLayout, linearLayout, linearLayout2, constraintLayout3);
                                         }
@@ -68,7 +68,7 @@ public final class NextDialogActivity extends BaseActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

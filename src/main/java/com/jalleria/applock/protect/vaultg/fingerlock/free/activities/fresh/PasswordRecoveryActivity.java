@@ -75,25 +75,25 @@ public final class PasswordRecoveryActivity extends BaseActivity {
         // AnswerLayout, content_recovery, input_layout_name and mainTv are required but not kept
         // in the binding.
         View inflate = getLayoutInflater().inflate(R.layout.activity_recovery_password, null, false);
-        int i = R.id.AnswerLayout;
+        int missingId = R.id.AnswerLayout;
         if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.AnswerLayout)) != null) {
-            i = R.id.answer;
+            missingId = R.id.answer;
             EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.answer);
             if (editText != null) {
-                i = R.id.answer1;
+                missingId = R.id.answer1;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.answer1);
                 if (textView != null) {
-                    i = R.id.clear_button;
+                    missingId = R.id.clear_button;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.clear_button);
                     if (imageView != null) {
-                        i = R.id.confirmButton;
+                        missingId = R.id.confirmButton;
                         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.confirmButton);
                         if (button != null) {
-                            i = R.id.content_recovery;
+                            missingId = R.id.content_recovery;
                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.content_recovery)) != null) {
-                                i = R.id.input_layout_name;
+                                missingId = R.id.input_layout_name;
                                 if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.input_layout_name)) != null) {
-                                    i = R.id.mainTv;
+                                    missingId = R.id.mainTv;
                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.mainTv)) != null) {
                                         return new RecoveryBinding((RelativeLayout) inflate, editText, textView, imageView, button);
                                     }
@@ -104,22 +104,22 @@ public final class PasswordRecoveryActivity extends BaseActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ((RecoveryBinding) getBinding()).clearButton.setOnClickListener(new ClickAction(this, 0));
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("item_id", "launch_security_question_activity");
-        bundle2.putString("item_name", "launch");
-        bundle2.putString("content_type", "Launch");
+        Bundle params = new Bundle();
+        params.putString("item_id", "launch_security_question_activity");
+        params.putString("item_name", "launch");
+        params.putString("content_type", "Launch");
         FirebaseAnalytics firebaseAnalytics = AppConfig.firebaseAnalytics;
         // All screen setup below runs only when the analytics instance is set. Otherwise the
         // method throws before the question, extras or confirm listener are set.
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent("launch_security_question_activity", bundle2);
+            firebaseAnalytics.logEvent("launch_security_question_activity", params);
             // The question comes from the "AppLocker" preferences file. "default" is shown when no
             // question is stored.
             String string = getSharedPreferences("AppLocker", MODE_PRIVATE).getString("question", "default");

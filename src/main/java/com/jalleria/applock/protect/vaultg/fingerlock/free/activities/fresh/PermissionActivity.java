@@ -104,29 +104,29 @@ public final class PermissionActivity extends BaseActivity {
         // imageFinger, language_flag, languageName, materialTextView2 and tv_voice are required
         // but not kept in the binding.
         View inflate = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
-        int i = R.id.allow_permissionBtn;
+        int missingId = R.id.allow_permissionBtn;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.allow_permissionBtn);
         if (button != null) {
-            i = R.id.imageFinger;
+            missingId = R.id.imageFinger;
             if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageFinger)) != null) {
-                i = R.id.language_flag;
+                missingId = R.id.language_flag;
                 if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.language_flag)) != null) {
-                    i = R.id.languageName;
+                    missingId = R.id.languageName;
                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.languageName)) != null) {
-                        i = R.id.load_native;
+                        missingId = R.id.load_native;
                         View loadNativeView = ViewBindings.findChildViewById(inflate, R.id.load_native);
                         if (loadNativeView != null) {
                             SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            i = R.id.materialTextView2;
+                            missingId = R.id.materialTextView2;
                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.materialTextView2)) != null) {
-                                i = R.id.mediaPermissionBtn;
+                                missingId = R.id.mediaPermissionBtn;
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mediaPermissionBtn);
                                 if (constraintLayout2 != null) {
-                                    i = R.id.switchOverLay;
+                                    missingId = R.id.switchOverLay;
                                     SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchOverLay);
                                     if (switchCompat != null) {
-                                        i = R.id.tv_voice;
+                                        missingId = R.id.tv_voice;
                                         if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_voice)) != null) {
                                             return new PermissionBinding(constraintLayout, button, loadNative, constraintLayout2, switchCompat);
                                         }
@@ -138,7 +138,7 @@ public final class PermissionActivity extends BaseActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -97,36 +97,36 @@ public final class ThemeActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // Inflated with no parent. The root is cast to ConstraintLayout further down.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_theme, null, false);
-        int i = R.id.childLayout;
+        int missingId = R.id.childLayout;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.childLayout);
         if (constraintLayout != null) {
-            i = R.id.layoutBack;
-            View viewN = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
-            if (viewN != null) {
+            missingId = R.id.layoutBack;
+            View layoutBackView = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
+            if (layoutBackView != null) {
                 // layoutBack, load_native and loading are included layouts, each bound to its own
                 // sub-binding.
-                LayoutBackBinding layoutBackBindingA = LayoutBackBinding.bind(viewN);
-                i = R.id.liveThemeBtn;
+                LayoutBackBinding layoutBack = LayoutBackBinding.bind(layoutBackView);
+                missingId = R.id.liveThemeBtn;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.liveThemeBtn);
                 if (appCompatImageView != null) {
-                    i = R.id.load_native;
-                    View viewN2 = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
-                    if (viewN2 != null) {
-                        SmallNativeLayoutBinding nativeAdBindingC = SmallNativeLayoutBinding.bind(viewN2);
-                        i = R.id.loading;
-                        View viewN3 = ViewBindings.findChildViewById(viewInflate, R.id.loading);
-                        if (viewN3 != null) {
-                            InterstialAdsLoadingBinding loadingBindingA = InterstialAdsLoadingBinding.bind(viewN3);
+                    missingId = R.id.load_native;
+                    View loadNativeView = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
+                    if (loadNativeView != null) {
+                        SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
+                        missingId = R.id.loading;
+                        View loadingView = ViewBindings.findChildViewById(viewInflate, R.id.loading);
+                        if (loadingView != null) {
+                            InterstialAdsLoadingBinding loading = InterstialAdsLoadingBinding.bind(loadingView);
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
-                            i = R.id.tabLayout;
+                            missingId = R.id.tabLayout;
                             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabLayout);
                             if (tabLayout != null) {
-                                i = R.id.toolBar;
+                                missingId = R.id.toolBar;
                                 if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.toolBar)) != null) {
-                                    i = R.id.viewPager;
+                                    missingId = R.id.viewPager;
                                     ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
                                     if (viewPager2 != null) {
-                                        return new ThemeBinding(constraintLayout2, constraintLayout, layoutBackBindingA, appCompatImageView, nativeAdBindingC, loadingBindingA, tabLayout, viewPager2);
+                                        return new ThemeBinding(constraintLayout2, constraintLayout, layoutBack, appCompatImageView, loadNative, loading, tabLayout, viewPager2);
                                     }
                                 }
                             }
@@ -135,8 +135,8 @@ public final class ThemeActivity extends BaseActivity {
                 }
             }
         }
-        // i names the first required view whose lookup returned null.
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        // missingId names the first required view whose lookup returned null.
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -89,34 +89,34 @@ public final class TrashActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // Inflated with no parent. The root must be a ConstraintLayout for the cast below.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_trash, null, false);
-        int i = R.id.childLayout;
+        int missingId = R.id.childLayout;
         if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.childLayout)) != null) {
-            i = R.id.layoutBack;
-            View viewN = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
-            if (viewN != null) {
-                LayoutBackBinding layoutBackBindingA = LayoutBackBinding.bind(viewN);
-                i = R.id.load_native;
-                View viewN2 = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
-                if (viewN2 != null) {
-                    SmallNativeLayoutBinding nativeAdBindingC = SmallNativeLayoutBinding.bind(viewN2);
+            missingId = R.id.layoutBack;
+            View layoutBackView = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
+            if (layoutBackView != null) {
+                LayoutBackBinding layoutBack = LayoutBackBinding.bind(layoutBackView);
+                missingId = R.id.load_native;
+                View loadNativeView = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
+                if (loadNativeView != null) {
+                    SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                    i = R.id.tabLayout;
+                    missingId = R.id.tabLayout;
                     TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabLayout);
                     if (tabLayout != null) {
-                        i = R.id.toolBar;
+                        missingId = R.id.toolBar;
                         if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.toolBar)) != null) {
-                            i = R.id.viewPager;
+                            missingId = R.id.viewPager;
                             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
                             if (viewPager2 != null) {
-                                return new TrashBinding(constraintLayout, layoutBackBindingA, nativeAdBindingC, tabLayout, viewPager2);
+                                return new TrashBinding(constraintLayout, layoutBack, loadNative, tabLayout, viewPager2);
                             }
                         }
                     }
                 }
             }
         }
-        // i holds the ID of the first required view that was not found.
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        // missingId holds the ID of the first required view that was not found.
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
