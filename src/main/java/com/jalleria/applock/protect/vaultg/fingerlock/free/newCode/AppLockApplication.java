@@ -2,7 +2,6 @@ package com.jalleria.applock.protect.vaultg.fingerlock.free.newCode;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
