@@ -36,29 +36,29 @@ public final class NextDialogActivity extends BaseActivity {
         // If any lookup fails, the exception names that view through missingId.
         View inflate = getLayoutInflater().inflate(R.layout.activity_next_dialog, null, false);
         int missingId = R.id.allDeviceLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.allDeviceLayout);
-        if (constraintLayout != null) {
+        ConstraintLayout allDeviceLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.allDeviceLayout);
+        if (allDeviceLayout != null) {
             missingId = R.id.btnGotoSet;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotoSet);
-            if (linearLayout != null) {
+            LinearLayout btnGotoSet = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotoSet);
+            if (btnGotoSet != null) {
                 missingId = R.id.btnSwitchDisplayOverApp;
                 if (((SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.btnSwitchDisplayOverApp)) != null) {
                     missingId = R.id.ll_main;
                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_main)) != null) {
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                        ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                         missingId = R.id.specific_btnGotoSet;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.specific_btnGotoSet);
-                        if (linearLayout2 != null) {
+                        LinearLayout specificBtnGotoSet = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.specific_btnGotoSet);
+                        if (specificBtnGotoSet != null) {
                             missingId = R.id.specificLayout;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.specificLayout);
-                            if (constraintLayout3 != null) {
+                            ConstraintLayout specificLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.specificLayout);
+                            if (specificLayout != null) {
                                 missingId = R.id.specific_tv_title;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.specific_tv_title)) != null) {
                                     missingId = R.id.tv_title;
                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
                                         missingId = R.id.xoami;
                                         if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.xoami)) != null) {
-                                            return new NextDialogBinding(constraintLayout2, constraintLayout, linearLayout, linearLayout2, constraintLayout3);
+                                            return new NextDialogBinding(rootLayout, allDeviceLayout, btnGotoSet, specificBtnGotoSet, specificLayout);
                                         }
                                     }
                                 }

@@ -115,18 +115,18 @@ public final class PermissionActivity extends BaseActivity {
                         View loadNativeView = ViewBindings.findChildViewById(inflate, R.id.load_native);
                         if (loadNativeView != null) {
                             SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
-                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                             missingId = R.id.materialTextView2;
                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.materialTextView2)) != null) {
                                 missingId = R.id.mediaPermissionBtn;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mediaPermissionBtn);
-                                if (constraintLayout2 != null) {
+                                ConstraintLayout mediaPermissionBtn = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mediaPermissionBtn);
+                                if (mediaPermissionBtn != null) {
                                     missingId = R.id.switchOverLay;
                                     SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchOverLay);
                                     if (switchCompat != null) {
                                         missingId = R.id.tv_voice;
                                         if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_voice)) != null) {
-                                            return new PermissionBinding(constraintLayout, button, loadNative, constraintLayout2, switchCompat);
+                                            return new PermissionBinding(rootLayout, button, loadNative, mediaPermissionBtn, switchCompat);
                                         }
                                     }
                                 }

@@ -36,26 +36,26 @@ public final class PermissionDialogActivity extends BaseActivity {
 			// missingId is set before each lookup, so the exception below names the first view
 			// missing from the layout.
 			missingId = R.id.btnGotIt;
-			LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotIt);
-			if (linearLayout != null) {
+			LinearLayout btnGotIt = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotIt);
+			if (btnGotIt != null) {
 				missingId = R.id.ivEnable;
-				AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivEnable);
-				if (appCompatImageView != null) {
+				AppCompatImageView ivEnable = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivEnable);
+				if (ivEnable != null) {
 					missingId = R.id.ivOptimizeBattery;
-					AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivOptimizeBattery);
-					if (appCompatImageView2 != null) {
+					AppCompatImageView ivOptimizeBattery = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivOptimizeBattery);
+					if (ivOptimizeBattery != null) {
 						missingId = R.id.layoutEnable;
-						ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutEnable);
-						if (constraintLayout != null) {
+						ConstraintLayout layoutEnable = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutEnable);
+						if (layoutEnable != null) {
 							missingId = R.id.newInstalledAppName;
-							TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.newInstalledAppName);
-							if (textView != null) {
+							TextView newInstalledAppName = (TextView) ViewBindings.findChildViewById(inflate, R.id.newInstalledAppName);
+							if (newInstalledAppName != null) {
 								missingId = R.id.tvAppName;
 								if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName)) != null) {
 									missingId = R.id.tvPermissionMassage;
-									TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPermissionMassage);
-									if (textView2 != null) {
-										return new PermissionDialogBinding((ConstraintLayout) inflate, linearLayout, appCompatImageView, appCompatImageView2, constraintLayout, textView, textView2);
+									TextView tvPermissionMassage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPermissionMassage);
+									if (tvPermissionMassage != null) {
+										return new PermissionDialogBinding((ConstraintLayout) inflate, btnGotIt, ivEnable, ivOptimizeBattery, layoutEnable, newInstalledAppName, tvPermissionMassage);
 									}
 								}
 							}

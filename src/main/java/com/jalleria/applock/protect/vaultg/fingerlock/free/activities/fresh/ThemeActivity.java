@@ -96,8 +96,8 @@ public final class ThemeActivity extends BaseActivity {
         // Inflated with no parent. The root is cast to ConstraintLayout further down.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_theme, null, false);
         int missingId = R.id.childLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.childLayout);
-        if (constraintLayout != null) {
+        ConstraintLayout childLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.childLayout);
+        if (childLayout != null) {
             missingId = R.id.layoutBack;
             View layoutBackView = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
             if (layoutBackView != null) {
@@ -115,7 +115,7 @@ public final class ThemeActivity extends BaseActivity {
                         View loadingView = ViewBindings.findChildViewById(viewInflate, R.id.loading);
                         if (loadingView != null) {
                             InterstialAdsLoadingBinding loading = InterstialAdsLoadingBinding.bind(loadingView);
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
+                            ConstraintLayout rootLayout = (ConstraintLayout) viewInflate;
                             missingId = R.id.tabLayout;
                             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabLayout);
                             if (tabLayout != null) {
@@ -124,7 +124,7 @@ public final class ThemeActivity extends BaseActivity {
                                     missingId = R.id.viewPager;
                                     ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
                                     if (viewPager2 != null) {
-                                        return new ThemeBinding(constraintLayout2, constraintLayout, layoutBack, appCompatImageView, loadNative, loading, tabLayout, viewPager2);
+                                        return new ThemeBinding(rootLayout, childLayout, layoutBack, appCompatImageView, loadNative, loading, tabLayout, viewPager2);
                                     }
                                 }
                             }
