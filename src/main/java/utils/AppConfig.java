@@ -18,7 +18,6 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.AppCheckServices;
 
@@ -28,7 +27,7 @@ import java.util.Locale;
 import adapters.ThemeCallback;
 
 /**
- * App-wide values and helpers of the decompiled screens. Settings live in the "AppLocker"
+ * App-wide values and helpers of the fresh screens. Settings live in the "AppLocker"
  * preferences file.
  */
 public final class AppConfig {
@@ -66,7 +65,7 @@ public final class AppConfig {
     }
 
     public static boolean hasStoragePermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -108,7 +107,7 @@ public final class AppConfig {
 
     /** Plays the chosen lock animation on the layout, opens the next screen and closes this one. */
     public static void startActivityWithAnimation(Activity activity, String animName, Class<?> destination, View layout) {
-        ju0.b(layout, animName, 700L);
+        ViewUtils.playUnlockAnimation(layout, animName, 700L);
         activity.startActivity(new Intent(activity, destination));
         activity.finish();
     }

@@ -33,10 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 
-import zd.NextDialogBinding;
-import zd.PermissionDialogBinding;
+import databinding.NextDialogBinding;
+import databinding.PermissionDialogBinding;
 
-/** The decompiled version's lock service, package receiver and settings guides. */
+/** The fresh version's lock service, package receiver and settings guides. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshServiceTest {
 

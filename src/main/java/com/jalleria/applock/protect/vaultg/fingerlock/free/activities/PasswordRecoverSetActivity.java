@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -35,6 +34,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
+import callbacks.BackNavigationCallback;
 
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.InterstialAdsLoadingBinding;
@@ -139,7 +139,7 @@ public final class PasswordRecoverSetActivity extends BaseActivity {
         } else {
             ((RecoverSetBinding) getBinding()).loadNative.getRoot().setVisibility(View.GONE);
         }
-        getOnBackPressedDispatcher().addCallback(this, new n0_2(8, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(8, this));
         Bundle bundle = new Bundle();
         bundle.putString("item_id", "launch_PasswordRecoverSetActivity");
         bundle.putString("item_name", "launch");

@@ -4,8 +4,10 @@ import java.util.Objects;
 import androidx.core.content.ContextCompat;
 
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.biometric.BiometricPrompt;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -25,7 +26,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.activities.MainActivity2;
@@ -39,7 +39,9 @@ import auth.AuthListener;
 
 import utils.AppConfig;
 import utils.CameraHelper;
+import utils.ViewUtils;
 
+import callbacks.BackNavigationCallback;
 import camera.ProviderCallback;
 
 import androidx.viewbinding.ViewBinding;
@@ -91,8 +93,8 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
 
     public void openNextScreen() {
         SharedPreferences sharedPreferences = getSharedPreferences("AppLocker", MODE_PRIVATE);
-        String preferences = sharedPreferences.getString("LockAnimation", "Default");
-        if (preferences == null) preferences = "Default";
+        String lockAnimation = sharedPreferences.getString("LockAnimation", "Default");
+        if (lockAnimation == null) lockAnimation = "Default";
 
         if (isFinishing()) {
             return;
@@ -110,7 +112,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             changeMode = "";
             if (extra != null) {
                 lockLayout = getBinding().main1;
-                ju0.b(lockLayout, preferences, 700L);
+                ViewUtils.playUnlockAnimation(lockLayout, lockAnimation, 700L);
                 finish();
                 return;
             }
@@ -119,7 +121,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             destination = MainActivity2.class;
         }
 
-        AppConfig.startActivityWithAnimation(this, preferences, destination, lockLayout);
+        AppConfig.startActivityWithAnimation(this, lockAnimation, destination, lockLayout);
     }
 
     public void updateClearVisibility() {
@@ -341,7 +343,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
                 updatePinIndicators();
                 updateClearVisibility();
                 String wrongPinMessage = getString(R.string.wrong_password);
-                ju0.M0(this, wrongPinMessage, 1500L);
+                ViewUtils.showToast(this, wrongPinMessage, 1500L);
 
                 Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -391,9 +393,9 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             this.cameraHelper = cameraHelper;
             PreviewView previewView = getBinding().previewView;
             final String TAG = "CameraXHelper";
-            if (ContextCompat.checkSelfPermission(cameraHelper.context, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(cameraHelper.context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 Log.e(TAG, "Camera permission not granted.");
-            } else if (!cameraHelper.context.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
+            } else if (!cameraHelper.context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
                 Log.e(TAG, "No camera detected on this device.");
             } else {
                 // Obtains the camera provider (initialising it once) and binds the preview when it is ready
@@ -437,13 +439,13 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
             getBinding().forgetPassword.setVisibility(View.GONE);
         }
 
-        ClickAction createAccountClick = new ClickAction(this, 2);
-        getBinding().forgetPassword.setOnClickListener(createAccountClick);
+        ClickAction forgotPasswordClick = new ClickAction(this, 2);
+        getBinding().forgetPassword.setOnClickListener(forgotPasswordClick);
 
         {  // Pattern setup
-            ClickAction backClickAction = new ClickAction(this, 1);
+            ClickAction deleteDigitClick = new ClickAction(this, 1);
             getBinding().patternLockView.setOnPatternListener(patternListener);
-            getBinding().pinLayout.cancel.setOnClickListener(backClickAction);
+            getBinding().pinLayout.cancel.setOnClickListener(deleteDigitClick);
         }
         {  // Pin setup
             getBinding().pinLayout.zero.setOnClickListener(this);
@@ -463,7 +465,7 @@ public final class AuthenticationActivity extends BaseActivity<ActivityAuthentic
 
         }
 
-        getOnBackPressedDispatcher().addCallback(this, new n0_2(14, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(14, this));
     }
 
     @Override

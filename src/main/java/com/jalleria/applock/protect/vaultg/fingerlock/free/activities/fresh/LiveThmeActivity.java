@@ -4,15 +4,12 @@ import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
@@ -22,8 +19,9 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.database.AppDatabase;
 import java.util.ArrayList;
 
 import utils.AppConfig;
+import utils.ViewUtils;
 
-import ke.LiveThemeViewModel;
+import theme.LiveThemeViewModel;
 
 import adapters.AdapterBase;
 
@@ -35,21 +33,21 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import sd.LiveThemeAdapter;
-import sd.ThemeItemListener;
+import adapters.LiveThemeAdapter;
+import listeners.ThemeItemListener;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
-import td.LoadThemesTask;
+import tasks.LoadThemesTask;
 
 
 
 import clicks.ViewClickListener;
 
 
-import zd.LiveThmeBinding;
+import databinding.LiveThmeBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.InterstialAdsLoadingBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
@@ -68,30 +66,30 @@ public final class LiveThmeActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        // Each required view is looked up in turn. i always holds the id being checked, so the
-        // exception names the first one that is missing. toolBar must exist even though the
+        // Each required view is looked up in turn. missingId always holds the id being checked, so
+        // the exception names the first one that is missing. toolBar must exist even though the
         // binding does not keep it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_live_thme, null, false);
-        int i = R.id.childLayout;
+        int missingId = R.id.childLayout;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.childLayout);
         if (constraintLayout != null) {
-            i = R.id.layoutBack;
+            missingId = R.id.layoutBack;
             View layoutBackView = ViewBindings.findChildViewById(inflate, R.id.layoutBack);
             if (layoutBackView != null) {
                 LayoutBackBinding layoutBack = LayoutBackBinding.bind(layoutBackView);
-                i = R.id.load_native;
+                missingId = R.id.load_native;
                 View loadNativeView = ViewBindings.findChildViewById(inflate, R.id.load_native);
                 if (loadNativeView != null) {
                     SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
-                    i = R.id.loading;
+                    missingId = R.id.loading;
                     View loadingView = ViewBindings.findChildViewById(inflate, R.id.loading);
                     if (loadingView != null) {
                         InterstialAdsLoadingBinding loading = InterstialAdsLoadingBinding.bind(loadingView);
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                        i = R.id.rcvPhoto;
+                        missingId = R.id.rcvPhoto;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvPhoto);
                         if (recyclerView != null) {
-                            i = R.id.toolBar;
+                            missingId = R.id.toolBar;
                             ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolBar);
                             if (constraintLayout3 != null) {
                                 return new LiveThmeBinding(constraintLayout2, constraintLayout, layoutBack, loadNative, loading, recyclerView);
@@ -102,32 +100,29 @@ public final class LiveThmeActivity extends BaseActivity {
             }
         }
         // Reached only when one of the lookups above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // If ads may not be shown, the ad container is set to GONE (8) so that it takes no space.
+        // If ads may not be shown, the ad container is set to GONE so that it takes no space.
         if (AppConfig.canShowAds(this)) {
-            FrameLayout frameLayout = (FrameLayout) ((LiveThmeBinding) getBinding()).loadNative.flAdPlaceholder;
-            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((LiveThmeBinding) getBinding()).loadNative.loadingCard, true, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
+            NativeAdsManger.INSTANCE.requestNativeAd(this, ((LiveThmeBinding) getBinding()).loadNative.flAdPlaceholder, ((LiveThmeBinding) getBinding()).loadNative.loadingCard, true, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((LinearLayout) ((LiveThmeBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
+            ((LiveThmeBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
-        ju0.d0(this, false, ContextCompat.getColor(this, R.color.black));
+        ViewUtils.setStatusBar(this, false, ContextCompat.getColor(this, R.color.black));
         ((LiveThmeBinding) getBinding()).layoutBack.backIcon.setOnClickListener(new ViewClickListener(8, this));
         ((LiveThmeBinding) getBinding()).layoutBack.appTitle.setText(getString(R.string.live_themes));
         // appDatabase is assigned before LoadThemesTask is started with this activity, so the
         // field is already set when the task runs.
-        AppDatabase database = AppDatabase.getAppDatabase(this);
-        this.appDatabase = database;
+        this.appDatabase = AppDatabase.getAppDatabase(this);
         // Themes are loaded asynchronously. The adapter created below starts with an empty list
         // and is filled later.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThemesTask(this, null));
-        LiveThemeAdapter adapter = new LiveThemeAdapter(2, this);
-        this.liveThemeAdapter = adapter;
-        adapter.itemListener = new ThemeItemListener(1, this);
+        this.liveThemeAdapter = new LiveThemeAdapter(2, this);
+        this.liveThemeAdapter.itemListener = new ThemeItemListener(1, this);
         ((LiveThmeBinding) getBinding()).rcvPhoto.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ((LiveThmeBinding) getBinding()).rcvPhoto.setAdapter(this.liveThemeAdapter);
         // The adapter was assigned just above, so the throwing branch is not reached here. It only

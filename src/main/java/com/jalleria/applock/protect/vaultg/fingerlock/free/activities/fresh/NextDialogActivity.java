@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.google.android.material.textview.MaterialTextView;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 
@@ -19,11 +18,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
-import td.DialogClickListener;
+import clicks.DialogClickListener;
+import utils.ViewUtils;
 
 
 
-import zd.NextDialogBinding;
+import databinding.NextDialogBinding;
 
 /**
  * Points the user to a settings page. It shows one of two layouts, chosen by the "xoami" intent
@@ -33,32 +33,32 @@ public final class NextDialogActivity extends BaseActivity {
     @Override
     public final ViewBinding inflateBinding() {
         // The switch, ll_main, both titles and xoami must exist but are not kept in the binding.
-        // If any lookup fails, the exception names that view through i.
+        // If any lookup fails, the exception names that view through missingId.
         View inflate = getLayoutInflater().inflate(R.layout.activity_next_dialog, null, false);
-        int i = R.id.allDeviceLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.allDeviceLayout);
-        if (constraintLayout != null) {
-            i = R.id.btnGotoSet;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotoSet);
-            if (linearLayout != null) {
-                i = R.id.btnSwitchDisplayOverApp;
+        int missingId = R.id.allDeviceLayout;
+        ConstraintLayout allDeviceLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.allDeviceLayout);
+        if (allDeviceLayout != null) {
+            missingId = R.id.btnGotoSet;
+            LinearLayout btnGotoSet = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotoSet);
+            if (btnGotoSet != null) {
+                missingId = R.id.btnSwitchDisplayOverApp;
                 if (((SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.btnSwitchDisplayOverApp)) != null) {
-                    i = R.id.ll_main;
+                    missingId = R.id.ll_main;
                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_main)) != null) {
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                        i = R.id.specific_btnGotoSet;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.specific_btnGotoSet);
-                        if (linearLayout2 != null) {
-                            i = R.id.specificLayout;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.specificLayout);
-                            if (constraintLayout3 != null) {
-                                i = R.id.specific_tv_title;
+                        ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                        missingId = R.id.specific_btnGotoSet;
+                        LinearLayout specificBtnGotoSet = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.specific_btnGotoSet);
+                        if (specificBtnGotoSet != null) {
+                            missingId = R.id.specificLayout;
+                            ConstraintLayout specificLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.specificLayout);
+                            if (specificLayout != null) {
+                                missingId = R.id.specific_tv_title;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.specific_tv_title)) != null) {
-                                    i = R.id.tv_title;
+                                    missingId = R.id.tv_title;
                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
-                                        i = R.id.xoami;
+                                        missingId = R.id.xoami;
                                         if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.xoami)) != null) {
-                                            return new NextDialogBinding(constraintLayout2, constraintLayout, linearLayout, linearLayout2, constraintLayout3);
+                                            return new NextDialogBinding(rootLayout, allDeviceLayout, btnGotoSet, specificBtnGotoSet, specificLayout);
                                         }
                                     }
                                 }
@@ -68,7 +68,7 @@ public final class NextDialogActivity extends BaseActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -76,17 +76,15 @@ public final class NextDialogActivity extends BaseActivity {
         super.onCreate(bundle);
         // Show only the layout that matches the caller's request
         if (Objects.equals(getIntent().getStringExtra("xoami"), "onGoRunINBack")) {
-            ((NextDialogBinding) getBinding()).allDeviceLayout.setVisibility(8);
-            ((NextDialogBinding) getBinding()).specificLayout.setVisibility(0);
+            ((NextDialogBinding) getBinding()).allDeviceLayout.setVisibility(View.GONE);
+            ((NextDialogBinding) getBinding()).specificLayout.setVisibility(View.VISIBLE);
         } else {
-            ((NextDialogBinding) getBinding()).allDeviceLayout.setVisibility(0);
-            ((NextDialogBinding) getBinding()).specificLayout.setVisibility(8);
+            ((NextDialogBinding) getBinding()).allDeviceLayout.setVisibility(View.VISIBLE);
+            ((NextDialogBinding) getBinding()).specificLayout.setVisibility(View.GONE);
         }
         // Both settings buttons get the same listener type but a different integer: 0 for the
-        // all-device button and 1 for the specific one. The listener is attached through ju0.I0.
-        LinearLayout linearLayout = ((NextDialogBinding) getBinding()).btnGotoSet;
-        ju0.I0(linearLayout, new DialogClickListener(this, 0));
-        LinearLayout linearLayout2 = ((NextDialogBinding) getBinding()).specificBtnGotoSet;
-        ju0.I0(linearLayout2, new DialogClickListener(this, 1));
+        // all-device button and 1 for the specific one. The listener is attached through ViewUtils.setOnClick.
+        ViewUtils.setOnClick(((NextDialogBinding) getBinding()).btnGotoSet, new DialogClickListener(this, 0));
+        ViewUtils.setOnClick(((NextDialogBinding) getBinding()).specificBtnGotoSet, new DialogClickListener(this, 1));
     }
 }

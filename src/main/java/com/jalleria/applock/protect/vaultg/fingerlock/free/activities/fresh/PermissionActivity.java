@@ -3,6 +3,7 @@ package com.jalleria.applock.protect.vaultg.fingerlock.free.activities.fresh;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -10,13 +11,13 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -28,7 +29,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
@@ -36,26 +36,27 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 
 
 import utils.AppConfig;
+import utils.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import adcallbacks.FullScreenCallback;
 import base.BaseActivity;
-import td.FullScreenCallback;
-import td.PermissionRequestAction;
+import clicks.PermissionRequestAction;
 
 
 
 
-import z2.ShowDialogRunnable;
+import tasks.ShowDialogRunnable;
 
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.LayoutBackBinding;
-import zd.PermissionBinding;
+import databinding.PermissionBinding;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.databinding.SmallNativeLayoutBinding;
 
-import cc.PermissionResultCallback;
-import sd.BackPressHandler;
-import ua.SwitchChangeListener;
+import callbacks.BackPressHandler;
+import callbacks.PermissionResultCallback;
+import listeners.SwitchChangeListener;
 
 /**
  * Asks for the permissions the app needs. It can show a native ad, and it builds a non-cancelable
@@ -70,23 +71,20 @@ public final class PermissionActivity extends BaseActivity {
     public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(28, this));
     public Dialog dialog;
     public boolean isResumed;
-    public InterstitialAd permissionHelper;
+    public InterstitialAd interstitialAd;
     public String whereFrom;
 
     /**
      * The dialog is dismissed before the interstitial is shown. The full-screen callback is
-     * attached after show() is called. permissionHelper must be set before this is called; the
+     * attached after show() is called. interstitialAd must be set before this is called; the
      * null check throws otherwise.
      */
-    public final void requestStoragePermission() {
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+    public final void showInterstitial() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
         }
-        InterstitialAd interstitialAdLoader = this.permissionHelper;
-        interstitialAdLoader.show(this);
-        InterstitialAd interstitialAdLoader2 = this.permissionHelper;
-        interstitialAdLoader2.setFullScreenContentCallback(new FullScreenCallback(this, 1));
+        this.interstitialAd.show(this);
+        this.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this, 1));
     }
 
     /**
@@ -104,31 +102,31 @@ public final class PermissionActivity extends BaseActivity {
         // imageFinger, language_flag, languageName, materialTextView2 and tv_voice are required
         // but not kept in the binding.
         View inflate = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
-        int i = R.id.allow_permissionBtn;
+        int missingId = R.id.allow_permissionBtn;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.allow_permissionBtn);
         if (button != null) {
-            i = R.id.imageFinger;
+            missingId = R.id.imageFinger;
             if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageFinger)) != null) {
-                i = R.id.language_flag;
+                missingId = R.id.language_flag;
                 if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.language_flag)) != null) {
-                    i = R.id.languageName;
+                    missingId = R.id.languageName;
                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.languageName)) != null) {
-                        i = R.id.load_native;
+                        missingId = R.id.load_native;
                         View loadNativeView = ViewBindings.findChildViewById(inflate, R.id.load_native);
                         if (loadNativeView != null) {
                             SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
-                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            i = R.id.materialTextView2;
+                            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                            missingId = R.id.materialTextView2;
                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.materialTextView2)) != null) {
-                                i = R.id.mediaPermissionBtn;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mediaPermissionBtn);
-                                if (constraintLayout2 != null) {
-                                    i = R.id.switchOverLay;
+                                missingId = R.id.mediaPermissionBtn;
+                                ConstraintLayout mediaPermissionBtn = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mediaPermissionBtn);
+                                if (mediaPermissionBtn != null) {
+                                    missingId = R.id.switchOverLay;
                                     SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchOverLay);
                                     if (switchCompat != null) {
-                                        i = R.id.tv_voice;
+                                        missingId = R.id.tv_voice;
                                         if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_voice)) != null) {
-                                            return new PermissionBinding(constraintLayout, button, loadNative, constraintLayout2, switchCompat);
+                                            return new PermissionBinding(rootLayout, button, loadNative, mediaPermissionBtn, switchCompat);
                                         }
                                     }
                                 }
@@ -138,51 +136,45 @@ public final class PermissionActivity extends BaseActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Button button = ((PermissionBinding) getBinding()).allowPermissionBtn;
-        ju0.I0(button, new PermissionRequestAction(this, 1));
+        ViewUtils.setOnClick(((PermissionBinding) getBinding()).allowPermissionBtn, new PermissionRequestAction(this, 1));
         ((PermissionBinding) getBinding()).switchOverLay.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
         // The native ad loads only when both the remote flag and the ad check pass. Otherwise the
-        // container is set to GONE (8).
+        // container is set to GONE.
         if (MyPreference.INSTANCE.getRemoteBooleanValues(this, "native_permission_ad_control") && AppConfig.canShowAds(this)) {
-            FrameLayout frameLayout = (FrameLayout) ((PermissionBinding) getBinding()).loadNative.flAdPlaceholder;
-            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((PermissionBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "native_permission_ad_id"));
+            NativeAdsManger.INSTANCE.requestNativeAd(this, ((PermissionBinding) getBinding()).loadNative.flAdPlaceholder, ((PermissionBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "native_permission_ad_id"));
         } else {
-            ((LinearLayout) ((PermissionBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
+            ((PermissionBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
-        // The dialog is built once here, with a transparent background and centered gravity (17).
-        // Because it is not cancelable, only code such as requestStoragePermission closes it.
+        // The dialog is built once here, with a transparent background and centered gravity.
+        // Because it is not cancelable, only code such as showInterstitial closes it.
         LayoutBackBinding dialogBinding = LayoutBackBinding.inflate(LayoutInflater.from(this));
         this.dialog = new Dialog(this);
-        Dialog dialog2 = this.dialog;
-        dialog2.setContentView(dialogBinding.getRoot());
-        Dialog dialog3 = this.dialog;
-        if (dialog3 != null) {
-            Window window = dialog3.getWindow();
+        this.dialog.setContentView(dialogBinding.getRoot());
+        if (this.dialog != null) {
+            Window window = this.dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        Dialog dialog4 = this.dialog;
         WindowManager.LayoutParams attributes = null;
-        Window window2 = dialog4 != null ? dialog4.getWindow() : null;
+        Window window2 = this.dialog != null ? this.dialog.getWindow() : null;
         if (window2 != null) {
             attributes = window2.getAttributes();
         }
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (window2 != null) {
             window2.setAttributes(attributes);
         }
-        Dialog dialog5 = this.dialog;
-        if (dialog5 != null) {
-            dialog5.setCancelable(false);
+        if (this.dialog != null) {
+            this.dialog.setCancelable(false);
         }
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(true));
         this.whereFrom = getIntent().getStringExtra("where_from");
@@ -197,16 +189,16 @@ public final class PermissionActivity extends BaseActivity {
         if (requestCode == 101) {
             try {
                 if (AppConfig.hasStoragePermission(this)) {
-                    ((PermissionBinding) getBinding()).allowPermissionBtn.setVisibility(0);
-                    ((PermissionBinding) getBinding()).mediaPermissionBtn.setVisibility(8);
+                    ((PermissionBinding) getBinding()).allowPermissionBtn.setVisibility(View.VISIBLE);
+                    ((PermissionBinding) getBinding()).mediaPermissionBtn.setVisibility(View.GONE);
                     return;
                 }
                 if (AppConfig.shouldShowPermissionRationale(this)) {
-                    Toast.makeText(this, getResources().getString(R.string.permission_deny_alert), 0).show();
+                    Toast.makeText(this, getResources().getString(R.string.permission_deny_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // Permission can no longer be requested in-app: send the user to the app's settings
-                    Toast.makeText(this, getResources().getString(R.string.allow_storage_permission), 0).show();
-                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Toast.makeText(this, getResources().getString(R.string.allow_storage_permission), Toast.LENGTH_SHORT).show();
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.fromParts("package", getPackageName(), null));
                     this.permissionLauncher.launch(intent);
                 }
@@ -221,10 +213,10 @@ public final class PermissionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // isExternalStorageManager exists only from API 30, hence the version check. If access is
         // still missing, the overlay switch is unchecked.
-        if (requestCode == 11 && Build.VERSION.SDK_INT >= 30) {
+        if (requestCode == 11 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
-                ((PermissionBinding) getBinding()).allowPermissionBtn.setVisibility(0);
-                ((PermissionBinding) getBinding()).mediaPermissionBtn.setVisibility(8);
+                ((PermissionBinding) getBinding()).allowPermissionBtn.setVisibility(View.VISIBLE);
+                ((PermissionBinding) getBinding()).mediaPermissionBtn.setVisibility(View.GONE);
                 return;
             }
             ((PermissionBinding) getBinding()).switchOverLay.setChecked(false);
@@ -242,12 +234,11 @@ public final class PermissionActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Posts at most once per pause/resume cycle, 100 ms after resume, and only when
-        // permissionHelper is set. onResume runs on the main thread, which always has a looper.
+        // interstitialAd is set. onResume runs on the main thread, which always has a looper.
         if (!this.isResumed) {
             this.isResumed = true;
-            if (this.permissionHelper != null) {
-                Looper myLooper = Looper.myLooper();
-                new Handler(myLooper).postDelayed(new ShowDialogRunnable(22, this), 100);
+            if (this.interstitialAd != null) {
+                new Handler(Looper.myLooper()).postDelayed(new ShowDialogRunnable(22, this), 100);
             }
         }
     }

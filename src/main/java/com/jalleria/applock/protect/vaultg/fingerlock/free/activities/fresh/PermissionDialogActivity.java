@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.n0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,8 +16,9 @@ import androidx.viewbinding.ViewBindings;
 import base.BaseActivity;
 
 
-import zd.PermissionDialogBinding;
+import databinding.PermissionDialogBinding;
 
+import callbacks.BackNavigationCallback;
 import clicks.ViewClickListener;
 
 public final class PermissionDialogActivity extends BaseActivity {
@@ -37,26 +36,26 @@ public final class PermissionDialogActivity extends BaseActivity {
 			// missingId is set before each lookup, so the exception below names the first view
 			// missing from the layout.
 			missingId = R.id.btnGotIt;
-			LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotIt);
-			if (linearLayout != null) {
+			LinearLayout btnGotIt = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnGotIt);
+			if (btnGotIt != null) {
 				missingId = R.id.ivEnable;
-				AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivEnable);
-				if (appCompatImageView != null) {
+				AppCompatImageView ivEnable = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivEnable);
+				if (ivEnable != null) {
 					missingId = R.id.ivOptimizeBattery;
-					AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivOptimizeBattery);
-					if (appCompatImageView2 != null) {
+					AppCompatImageView ivOptimizeBattery = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivOptimizeBattery);
+					if (ivOptimizeBattery != null) {
 						missingId = R.id.layoutEnable;
-						ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutEnable);
-						if (constraintLayout != null) {
+						ConstraintLayout layoutEnable = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutEnable);
+						if (layoutEnable != null) {
 							missingId = R.id.newInstalledAppName;
-							TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.newInstalledAppName);
-							if (textView != null) {
+							TextView newInstalledAppName = (TextView) ViewBindings.findChildViewById(inflate, R.id.newInstalledAppName);
+							if (newInstalledAppName != null) {
 								missingId = R.id.tvAppName;
 								if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName)) != null) {
 									missingId = R.id.tvPermissionMassage;
-									TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPermissionMassage);
-									if (textView2 != null) {
-										return new PermissionDialogBinding((ConstraintLayout) inflate, linearLayout, appCompatImageView, appCompatImageView2, constraintLayout, textView, textView2);
+									TextView tvPermissionMassage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPermissionMassage);
+									if (tvPermissionMassage != null) {
+										return new PermissionDialogBinding((ConstraintLayout) inflate, btnGotIt, ivEnable, ivOptimizeBattery, layoutEnable, newInstalledAppName, tvPermissionMassage);
 									}
 								}
 							}
@@ -75,9 +74,7 @@ public final class PermissionDialogActivity extends BaseActivity {
 		setContentView(((PermissionDialogBinding) getBinding()).rootView);
 		// The extra may be absent, in which case startType is null and no branch below runs.
 		this.startType = getIntent().getStringExtra("start");
-		OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-		n0_2 onBackPressedCallback = new n0_2(16, this);
-		onBackPressedDispatcher.addCallback(onBackPressedCallback);
+		getOnBackPressedDispatcher().addCallback(new BackNavigationCallback(16, this));
 		String str = this.startType;
 		// A null or unrecognised "start" value leaves the layout as inflated. Only the button
 		// listener below is attached in that case.
@@ -87,15 +84,9 @@ public final class PermissionDialogActivity extends BaseActivity {
 			switch (str.hashCode()) {
 				case -766959042:
 					if (str.equals("RunInBackground")) {
-						PermissionDialogBinding permissionDialogBinding = (PermissionDialogBinding) getBinding();
-						String string = getString(R.string.run_in_background_masage);
-						TextView textView = permissionDialogBinding.tvPermissionMassage;
-						textView.setText(string);
+						((PermissionDialogBinding) getBinding()).tvPermissionMassage.setText(getString(R.string.run_in_background_masage));
 						((PermissionDialogBinding) getBinding()).ivEnable.setImageResource(R.drawable.tick2);
-						PermissionDialogBinding permissionDialogBinding2 = (PermissionDialogBinding) getBinding();
-						String string2 = getString(R.string.windows_while_running_in_the_background);
-						TextView textView2 = permissionDialogBinding2.newInstalledAppName;
-						textView2.setText(string2);
+						((PermissionDialogBinding) getBinding()).newInstalledAppName.setText(getString(R.string.windows_while_running_in_the_background));
 						break;
 					}
 					break;
@@ -103,28 +94,23 @@ public final class PermissionDialogActivity extends BaseActivity {
 					// Unlike RunInBackground, this mode leaves newInstalledAppName with its
 					// inflated text.
 					if (str.equals("BackgroundAutoStart")) {
-						PermissionDialogBinding permissionDialogBinding3 = (PermissionDialogBinding) getBinding();
-						String string3 = getString(R.string.find_app_lock_and_turn_it_on);
-						TextView textView3 = permissionDialogBinding3.tvPermissionMassage;
-						textView3.setText(string3);
+						((PermissionDialogBinding) getBinding()).tvPermissionMassage.setText(getString(R.string.find_app_lock_and_turn_it_on));
 						((PermissionDialogBinding) getBinding()).ivEnable.setImageResource(R.drawable.enable_switch);
 						break;
 					}
 					break;
 				case -370950166:
-					// Visibility 8 is View.GONE and 0 is View.VISIBLE. This mode hides the enable
-					// row and the message text and shows the battery image instead.
+					// This mode hides the enable row and the message text and shows the battery
+					// image instead.
 					if (str.equals("BatteryOptimize")) {
-						((PermissionDialogBinding) getBinding()).layoutEnable.setVisibility(8);
-						((PermissionDialogBinding) getBinding()).ivOptimizeBattery.setVisibility(0);
-						((PermissionDialogBinding) getBinding()).tvPermissionMassage.setVisibility(8);
+						((PermissionDialogBinding) getBinding()).layoutEnable.setVisibility(View.GONE);
+						((PermissionDialogBinding) getBinding()).ivOptimizeBattery.setVisibility(View.VISIBLE);
+						((PermissionDialogBinding) getBinding()).tvPermissionMassage.setVisibility(View.GONE);
 						break;
 					}
 					break;
 			}
 		}
-		PermissionDialogBinding permissionDialogBinding4 = (PermissionDialogBinding) getBinding();
-		ViewClickListener viewClickListener = new ViewClickListener(9, this);
-		permissionDialogBinding4.btnGotIt.setOnClickListener(viewClickListener);
+		((PermissionDialogBinding) getBinding()).btnGotIt.setOnClickListener(new ViewClickListener(9, this));
 	}
 }

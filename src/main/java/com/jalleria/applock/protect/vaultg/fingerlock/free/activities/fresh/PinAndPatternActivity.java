@@ -21,7 +21,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
@@ -34,6 +33,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.newCode.PatternLockVi
 
 
 import utils.AppConfig;
+import utils.ViewUtils;
 
 
 import adcallbacks.AdFailureHandler;
@@ -76,7 +76,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
      */
     public String enteredDigits = "";
     public boolean firstEntryDone = false;
-    public boolean isChangingPin = false;
+    public boolean pinMode = false;
     public String whereFrom;
     public InterstitialAd interstitialAd;
     public final String mode;
@@ -263,13 +263,13 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
 
             AppConfig.setLockEnabled(this, false);
             AppConfig.setLockEnabled(this, true);
-            SharedPreferences.Editor modeEditor = getSharedPreferences("AppLocker", 0).edit();
+            SharedPreferences.Editor modeEditor = getSharedPreferences("AppLocker", MODE_PRIVATE).edit();
             // "pin_pattern" records which kind is active. A pattern is stored under "password" and
             // a PIN under "pin", both taken from firstInput.
             modeEditor.putString("pin_pattern", "pattern");
             modeEditor.apply();
 
-            SharedPreferences.Editor passwordEditor = getSharedPreferences("AppLocker", 0).edit();
+            SharedPreferences.Editor passwordEditor = getSharedPreferences("AppLocker", MODE_PRIVATE).edit();
             passwordEditor.putString("password", firstInput);
             passwordEditor.apply();
 
@@ -314,12 +314,12 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
             AppConfig.setLockEnabled(this, false);
             AppConfig.setLockEnabled(this, true);
 
-            SharedPreferences.Editor pinEditor = getSharedPreferences("AppLocker", 0).edit();
+            SharedPreferences.Editor pinEditor = getSharedPreferences("AppLocker", MODE_PRIVATE).edit();
             pinEditor.putString("pin", firstInput);
             pinEditor.apply();
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background, so both values are readable before startActivity runs.
-            SharedPreferences.Editor modeEditor = getSharedPreferences("AppLocker", 0).edit();
+            SharedPreferences.Editor modeEditor = getSharedPreferences("AppLocker", MODE_PRIVATE).edit();
             modeEditor.putString("pin_pattern", "pin");
             modeEditor.apply();
 
@@ -382,13 +382,13 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Step one of setup. When isChangingPin is true the PIN keypad is shown; otherwise the pattern
+     * Step one of setup. When pinMode is true the PIN keypad is shown; otherwise the pattern
      * view is shown. Highlighting tvNumber1 marks the first step.
      */
     public final void setupFirstStepUi() {
         ActivityPinBinding b = ((ActivityPinBinding) getBinding());
 
-        if (isChangingPin) {
+        if (pinMode) {
 
             b.tvSetPattern.setText(getString(Objects.equals(mode, "changePassword") ? R.string.set_your_new_pin : R.string.set_your_pIN));
             b.tvSwitch.setText(getString(R.string.switch_to_pattern1));
@@ -423,7 +423,7 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
     public final void setupConfirmUi() {
         ActivityPinBinding b = ((ActivityPinBinding) getBinding());
 
-        if (isChangingPin) {
+        if (pinMode) {
 
             b.tvSetPattern.setText(getString(Objects.equals(mode, "changePassword") ? R.string.confirm_your_new_pin : R.string.set_your_pIN));
             b.tvSet.setText(getString(R.string.confirm));
@@ -533,13 +533,12 @@ public final class PinAndPatternActivity extends BaseActivity implements View.On
                     enteredDigits = "";
                     updatePinCircles();
                     setupFirstStepUi();
-                    String string = getString(R.string.password_wrong);
-                    ju0.M0(this, string, 1500L);
-                    Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+                    ViewUtils.showToast(this, getString(R.string.password_wrong), 1500L);
+                    Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                     // VibrationEffect only exists from API 26. Older devices use the plain
                     // duration overload, here 350 ms. A missing vibrator service is skipped on
                     // both paths.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (vibrator != null) {
                             vibrator.vibrate(VibrationEffect.createOneShot(350, VibrationEffect.DEFAULT_AMPLITUDE));
                         }

@@ -12,8 +12,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import theme.TabConfigurator;
 
-import com.google.android.gms.internal.ads.ju0;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -33,6 +30,7 @@ import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
 import tabs.TabSelectedListener;
 
 import utils.AppConfig;
+import utils.ViewUtils;
 
 
 import adapters.ThemeCallback;
@@ -85,7 +83,7 @@ public final class ThemeActivity extends BaseActivity {
             int color = ContextCompat.getColor(this, colorRes);
             // BlendMode colour filters exist only from API 29. Older devices use the PorterDuff
             // overload with the same SRC_IN effect.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 icon.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
             } else {
                 icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -97,36 +95,36 @@ public final class ThemeActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // Inflated with no parent. The root is cast to ConstraintLayout further down.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_theme, null, false);
-        int i = R.id.childLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.childLayout);
-        if (constraintLayout != null) {
-            i = R.id.layoutBack;
-            View viewN = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
-            if (viewN != null) {
+        int missingId = R.id.childLayout;
+        ConstraintLayout childLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.childLayout);
+        if (childLayout != null) {
+            missingId = R.id.layoutBack;
+            View layoutBackView = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
+            if (layoutBackView != null) {
                 // layoutBack, load_native and loading are included layouts, each bound to its own
                 // sub-binding.
-                LayoutBackBinding layoutBackBindingA = LayoutBackBinding.bind(viewN);
-                i = R.id.liveThemeBtn;
+                LayoutBackBinding layoutBack = LayoutBackBinding.bind(layoutBackView);
+                missingId = R.id.liveThemeBtn;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.liveThemeBtn);
                 if (appCompatImageView != null) {
-                    i = R.id.load_native;
-                    View viewN2 = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
-                    if (viewN2 != null) {
-                        SmallNativeLayoutBinding nativeAdBindingC = SmallNativeLayoutBinding.bind(viewN2);
-                        i = R.id.loading;
-                        View viewN3 = ViewBindings.findChildViewById(viewInflate, R.id.loading);
-                        if (viewN3 != null) {
-                            InterstialAdsLoadingBinding loadingBindingA = InterstialAdsLoadingBinding.bind(viewN3);
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
-                            i = R.id.tabLayout;
+                    missingId = R.id.load_native;
+                    View loadNativeView = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
+                    if (loadNativeView != null) {
+                        SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
+                        missingId = R.id.loading;
+                        View loadingView = ViewBindings.findChildViewById(viewInflate, R.id.loading);
+                        if (loadingView != null) {
+                            InterstialAdsLoadingBinding loading = InterstialAdsLoadingBinding.bind(loadingView);
+                            ConstraintLayout rootLayout = (ConstraintLayout) viewInflate;
+                            missingId = R.id.tabLayout;
                             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabLayout);
                             if (tabLayout != null) {
-                                i = R.id.toolBar;
+                                missingId = R.id.toolBar;
                                 if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.toolBar)) != null) {
-                                    i = R.id.viewPager;
+                                    missingId = R.id.viewPager;
                                     ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
                                     if (viewPager2 != null) {
-                                        return new ThemeBinding(constraintLayout2, constraintLayout, layoutBackBindingA, appCompatImageView, nativeAdBindingC, loadingBindingA, tabLayout, viewPager2);
+                                        return new ThemeBinding(rootLayout, childLayout, layoutBack, appCompatImageView, loadNative, loading, tabLayout, viewPager2);
                                     }
                                 }
                             }
@@ -135,23 +133,21 @@ public final class ThemeActivity extends BaseActivity {
                 }
             }
         }
-        // i names the first required view whose lookup returned null.
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        // missingId names the first required view whose lookup returned null.
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        this.firebaseAnalytics = firebaseAnalytics;
-        // The ad loads only when both checks pass. Otherwise the container is set to GONE (8) so
-        // it takes no space.
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        // The ad loads only when both checks pass. Otherwise the container is set to GONE so it
+        // takes no space.
         if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "main_native_control")) {
-            FrameLayout frameLayout = (FrameLayout) ((ThemeBinding) getBinding()).loadNative.flAdPlaceholder;
-            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((ThemeBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
+            NativeAdsManger.INSTANCE.requestNativeAd(this, ((ThemeBinding) getBinding()).loadNative.flAdPlaceholder, ((ThemeBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((LinearLayout) ((ThemeBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
+            ((ThemeBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
         ((ThemeBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
         // The tab titles below cover three positions, 0 to 2.
@@ -159,17 +155,17 @@ public final class ThemeActivity extends BaseActivity {
         ((ThemeBinding) getBinding()).viewPager.setAdapter(themePagerAdapter);
         new TabLayoutMediator(((ThemeBinding) getBinding()).tabLayout, ((ThemeBinding) getBinding()).viewPager, new TabConfigurator(29, this)).attach();
         // A null lookup result skips that title instead of throwing.
-        TabLayout.Tab tabItemF = ((ThemeBinding) getBinding()).tabLayout.getTabAt(0);
-        if (tabItemF != null) {
-            tabItemF.setText(R.string.wallpaper);
+        TabLayout.Tab wallpaperTab = ((ThemeBinding) getBinding()).tabLayout.getTabAt(0);
+        if (wallpaperTab != null) {
+            wallpaperTab.setText(R.string.wallpaper);
         }
-        TabLayout.Tab tabItemF2 = ((ThemeBinding) getBinding()).tabLayout.getTabAt(1);
-        if (tabItemF2 != null) {
-            tabItemF2.setText(R.string.custom);
+        TabLayout.Tab customTab = ((ThemeBinding) getBinding()).tabLayout.getTabAt(1);
+        if (customTab != null) {
+            customTab.setText(R.string.custom);
         }
-        TabLayout.Tab tabItemF3 = ((ThemeBinding) getBinding()).tabLayout.getTabAt(2);
-        if (tabItemF3 != null) {
-            tabItemF3.setText(R.string.downloade);
+        TabLayout.Tab downloadedTab = ((ThemeBinding) getBinding()).tabLayout.getTabAt(2);
+        if (downloadedTab != null) {
+            downloadedTab.setText(R.string.downloade);
         }
         ((ThemeBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
         ((ThemeBinding) getBinding()).viewPager.setUserInputEnabled(false);
@@ -178,10 +174,9 @@ public final class ThemeActivity extends BaseActivity {
         // Static field: this replaces any earlier callback and holds a reference to this activity
         // until it is set again or this activity is destroyed.
         AppConfig.callback = new ThemeCallback(2, this);
-        ju0.d0(this, false, ContextCompat.getColor(this, R.color.black));
+        ViewUtils.setStatusBar(this, false, ContextCompat.getColor(this, R.color.black));
         ((ThemeBinding) getBinding()).liveThemeBtn.setOnClickListener(new ThemeClickListener(this, 0));
-        AppCompatImageView appCompatImageView = ((ThemeBinding) getBinding()).liveThemeBtn;
-        setUpAnimationOnVies(appCompatImageView);
+        setUpAnimationOnVies(((ThemeBinding) getBinding()).liveThemeBtn);
         AppConfig.logEvent(this.firebaseAnalytics, "launch", "launch_theme_activity", "lunch");
         // Uses the same "yearly" key and "1$" default as the premium screen.
         String message = "initView: " + getSharedPreferences("AppLocker", 0).getString("yearly", "1$");

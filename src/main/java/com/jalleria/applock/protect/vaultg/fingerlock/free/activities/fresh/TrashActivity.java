@@ -10,15 +10,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.R;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.ads.NativeAdsManger;
 import com.jalleria.applock.protect.vaultg.fingerlock.free.utils.MyPreference;
@@ -77,7 +74,7 @@ public final class TrashActivity extends BaseActivity {
             int color = ContextCompat.getColor(this, colorRes);
             // BlendMode filters need API 29 or later. Below that, the PorterDuff overload gives
             // the same SRC_IN result.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 icon.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
             } else {
                 icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -89,34 +86,34 @@ public final class TrashActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // Inflated with no parent. The root must be a ConstraintLayout for the cast below.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_trash, null, false);
-        int i = R.id.childLayout;
+        int missingId = R.id.childLayout;
         if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.childLayout)) != null) {
-            i = R.id.layoutBack;
-            View viewN = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
-            if (viewN != null) {
-                LayoutBackBinding layoutBackBindingA = LayoutBackBinding.bind(viewN);
-                i = R.id.load_native;
-                View viewN2 = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
-                if (viewN2 != null) {
-                    SmallNativeLayoutBinding nativeAdBindingC = SmallNativeLayoutBinding.bind(viewN2);
+            missingId = R.id.layoutBack;
+            View layoutBackView = ViewBindings.findChildViewById(viewInflate, R.id.layoutBack);
+            if (layoutBackView != null) {
+                LayoutBackBinding layoutBack = LayoutBackBinding.bind(layoutBackView);
+                missingId = R.id.load_native;
+                View loadNativeView = ViewBindings.findChildViewById(viewInflate, R.id.load_native);
+                if (loadNativeView != null) {
+                    SmallNativeLayoutBinding loadNative = SmallNativeLayoutBinding.bind(loadNativeView);
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                    i = R.id.tabLayout;
+                    missingId = R.id.tabLayout;
                     TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabLayout);
                     if (tabLayout != null) {
-                        i = R.id.toolBar;
+                        missingId = R.id.toolBar;
                         if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.toolBar)) != null) {
-                            i = R.id.viewPager;
+                            missingId = R.id.viewPager;
                             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
                             if (viewPager2 != null) {
-                                return new TrashBinding(constraintLayout, layoutBackBindingA, nativeAdBindingC, tabLayout, viewPager2);
+                                return new TrashBinding(constraintLayout, layoutBack, loadNative, tabLayout, viewPager2);
                             }
                         }
                     }
                 }
             }
         }
-        // i holds the ID of the first required view that was not found.
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        // missingId holds the ID of the first required view that was not found.
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -125,19 +122,17 @@ public final class TrashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The event bundle carries item_id "launch", item_name "trash_activity_launch" and
         // content_type "lunch".
-        Bundle bundleG = BundleKt.bundleOf(new Pair<>("item_id", "launch"), new Pair<>("item_name", "trash_activity_launch"));
-        bundleG.putString("content_type", "lunch");
+        Bundle params = BundleKt.bundleOf(new Pair<>("item_id", "launch"), new Pair<>("item_name", "trash_activity_launch"));
+        params.putString("content_type", "lunch");
         // AppConfig.firebaseAnalytics is a static field read directly. It must be set before this
         // screen opens, or logEvent throws NullPointerException.
-        FirebaseAnalytics firebaseAnalytics = AppConfig.firebaseAnalytics;
-        firebaseAnalytics.logEvent("launch", bundleG);
+        AppConfig.firebaseAnalytics.logEvent("launch", params);
         // Unlike the theme screen, this also requires AppConfig.showNative. Any false check hides
-        // the ad container with GONE (8).
+        // the ad container with GONE.
         if (AppConfig.canShowAds(this) && MyPreference.INSTANCE.getRemoteBooleanValues(this, "main_native_control") && AppConfig.showNative) {
-            FrameLayout frameLayout = (FrameLayout) ((TrashBinding) getBinding()).loadNative.flAdPlaceholder;
-            NativeAdsManger.INSTANCE.requestNativeAd(this, frameLayout, (LinearLayout) ((TrashBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
+            NativeAdsManger.INSTANCE.requestNativeAd(this, ((TrashBinding) getBinding()).loadNative.flAdPlaceholder, ((TrashBinding) getBinding()).loadNative.loadingCard, false, false, MyPreference.INSTANCE.getRemoteStringValues(this, "admob_native_ad_key_new"));
         } else {
-            ((LinearLayout) ((TrashBinding) getBinding()).loadNative.loadingCard).setVisibility(8);
+            ((TrashBinding) getBinding()).loadNative.loadingCard.setVisibility(View.GONE);
         }
         ((TrashBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
         // Arguments are in the opposite order from the theme screen's (3, 2). Only positions 0 and
@@ -146,13 +141,13 @@ public final class TrashActivity extends BaseActivity {
         ((TrashBinding) getBinding()).viewPager.setAdapter(themePagerAdapter);
         new TabLayoutMediator(((TrashBinding) getBinding()).tabLayout, ((TrashBinding) getBinding()).viewPager, new TabConfigurator(29, this)).attach();
         // A null lookup result skips the title instead of throwing.
-        TabLayout.Tab tabItemF = ((TrashBinding) getBinding()).tabLayout.getTabAt(0);
-        if (tabItemF != null) {
-            tabItemF.setText(R.string.img_trash);
+        TabLayout.Tab imageTab = ((TrashBinding) getBinding()).tabLayout.getTabAt(0);
+        if (imageTab != null) {
+            imageTab.setText(R.string.img_trash);
         }
-        TabLayout.Tab tabItemF2 = ((TrashBinding) getBinding()).tabLayout.getTabAt(1);
-        if (tabItemF2 != null) {
-            tabItemF2.setText(R.string.video_trash);
+        TabLayout.Tab videoTab = ((TrashBinding) getBinding()).tabLayout.getTabAt(1);
+        if (videoTab != null) {
+            videoTab.setText(R.string.video_trash);
         }
         ((TrashBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 2));
         ((TrashBinding) getBinding()).viewPager.setUserInputEnabled(false);
