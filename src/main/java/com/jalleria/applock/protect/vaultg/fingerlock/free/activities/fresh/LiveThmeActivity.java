@@ -71,8 +71,8 @@ public final class LiveThmeActivity extends BaseActivity {
         // binding does not keep it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_live_thme, null, false);
         int missingId = R.id.childLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.childLayout);
-        if (constraintLayout != null) {
+        ConstraintLayout childLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.childLayout);
+        if (childLayout != null) {
             missingId = R.id.layoutBack;
             View layoutBackView = ViewBindings.findChildViewById(inflate, R.id.layoutBack);
             if (layoutBackView != null) {
@@ -85,14 +85,14 @@ public final class LiveThmeActivity extends BaseActivity {
                     View loadingView = ViewBindings.findChildViewById(inflate, R.id.loading);
                     if (loadingView != null) {
                         InterstialAdsLoadingBinding loading = InterstialAdsLoadingBinding.bind(loadingView);
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                        ConstraintLayout rootView = (ConstraintLayout) inflate;
                         missingId = R.id.rcvPhoto;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvPhoto);
-                        if (recyclerView != null) {
+                        RecyclerView rcvPhoto = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvPhoto);
+                        if (rcvPhoto != null) {
                             missingId = R.id.toolBar;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolBar);
-                            if (constraintLayout3 != null) {
-                                return new LiveThmeBinding(constraintLayout2, constraintLayout, layoutBack, loadNative, loading, recyclerView);
+                            ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolBar);
+                            if (toolBar != null) {
+                                return new LiveThmeBinding(rootView, childLayout, layoutBack, loadNative, loading, rcvPhoto);
                             }
                         }
                     }

@@ -62,9 +62,9 @@ public final class PasswordRecoveryActivity extends BaseActivity {
                 intent.putExtra("PackgeName", this.packageName);
                 startActivity(intent);
             } else {
-                Intent intent2 = new Intent(this, AuthenticationActivity.class);
-                intent2.putExtra("allInOne", "allInOneValue");
-                startActivity(intent2);
+                Intent intent = new Intent(this, AuthenticationActivity.class);
+                intent.putExtra("allInOne", "allInOneValue");
+                startActivity(intent);
             }
         }
         finish();

@@ -50,55 +50,55 @@ public final class PremiumActivity extends BaseActivity {
         // Inflated with no parent and not attached. The root is later cast to ConstraintLayout, so
         // the layout's root element must be one.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_premium, null, false);
-        // i always holds the ID being checked, so the exception below names the first required
-        // view that is missing.
-        int i = R.id.accessAllFeatureCl;
+        // missingId always holds the ID being checked, so the exception below names the first
+        // required view that is missing.
+        int missingId = R.id.accessAllFeatureCl;
         if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.accessAllFeatureCl)) != null) {
-            i = R.id.adFree;
+            missingId = R.id.adFree;
             if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.adFree)) != null) {
-                i = R.id.crossProBtn;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.crossProBtn);
-                if (appCompatImageView != null) {
-                    i = R.id.customiseTheme;
+                missingId = R.id.crossProBtn;
+                AppCompatImageView crossProBtn = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.crossProBtn);
+                if (crossProBtn != null) {
+                    missingId = R.id.customiseTheme;
                     if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.customiseTheme)) != null) {
-                        i = R.id.infoTv;
+                        missingId = R.id.infoTv;
                         if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.infoTv)) != null) {
                             // The cast throws ClassCastException if activity_premium's root is not
                             // a ConstraintLayout.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                            i = R.id.middleViews;
-                            View viewN = ViewBindings.findChildViewById(viewInflate, R.id.middleViews);
-                            if (viewN != null) {
-                                i = R.id.monthlyPkgLayout;
+                            ConstraintLayout rootView = (ConstraintLayout) viewInflate;
+                            missingId = R.id.middleViews;
+                            View middleViews = ViewBindings.findChildViewById(viewInflate, R.id.middleViews);
+                            if (middleViews != null) {
+                                missingId = R.id.monthlyPkgLayout;
                                 if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.monthlyPkgLayout)) != null) {
-                                    i = R.id.monthlyTv;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.monthlyTv);
-                                    if (appCompatTextView != null) {
-                                        i = R.id.optionLayout;
+                                    missingId = R.id.monthlyTv;
+                                    AppCompatTextView monthlyTv = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.monthlyTv);
+                                    if (monthlyTv != null) {
+                                        missingId = R.id.optionLayout;
                                         if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.optionLayout)) != null) {
-                                            i = R.id.ppBottomTv;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.ppBottomTv);
-                                            if (appCompatTextView2 != null) {
-                                                i = R.id.priceTv;
-                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.priceTv);
-                                                if (appCompatTextView3 != null) {
-                                                    i = R.id.proBtn;
-                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.proBtn);
-                                                    if (appCompatTextView4 != null) {
-                                                        i = R.id.removeAdsCl;
+                                            missingId = R.id.ppBottomTv;
+                                            AppCompatTextView ppBottomTv = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.ppBottomTv);
+                                            if (ppBottomTv != null) {
+                                                missingId = R.id.priceTv;
+                                                AppCompatTextView priceTv = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.priceTv);
+                                                if (priceTv != null) {
+                                                    missingId = R.id.proBtn;
+                                                    AppCompatTextView proBtn = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.proBtn);
+                                                    if (proBtn != null) {
+                                                        missingId = R.id.removeAdsCl;
                                                         if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.removeAdsCl)) != null) {
-                                                            i = R.id.restorePurchase;
+                                                            missingId = R.id.restorePurchase;
                                                             if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.restorePurchase)) != null) {
-                                                                i = R.id.subTv;
+                                                                missingId = R.id.subTv;
                                                                 if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.subTv)) != null) {
-                                                                    i = R.id.termOfUseBottomTv;
-                                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.termOfUseBottomTv);
-                                                                    if (appCompatTextView5 != null) {
-                                                                        i = R.id.theme_custom;
+                                                                    missingId = R.id.termOfUseBottomTv;
+                                                                    AppCompatTextView termOfUseBottomTv = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.termOfUseBottomTv);
+                                                                    if (termOfUseBottomTv != null) {
+                                                                        missingId = R.id.theme_custom;
                                                                         if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.theme_custom)) != null) {
-                                                                            i = R.id.topLayout;
+                                                                            missingId = R.id.topLayout;
                                                                             if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.topLayout)) != null) {
-                                                                                return new PremiumBinding(constraintLayout, appCompatImageView, viewN, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
+                                                                                return new PremiumBinding(rootView, crossProBtn, middleViews, monthlyTv, ppBottomTv, priceTv, proBtn, termOfUseBottomTv);
                                                                             }
                                                                         }
                                                                     }
@@ -119,7 +119,7 @@ public final class PremiumActivity extends BaseActivity {
         }
         // Reached only when some lookup returned null. Optional views are still checked, so
         // removing any of them from the layout makes this screen fail to open.
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
